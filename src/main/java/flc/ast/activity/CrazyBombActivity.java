@@ -1,0 +1,174 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.View;
+
+import app.databinding.CrazyBombActivityBinding;
+
+import com.jjcyley.escpg.R;
+
+import flc.ast.BaseAc;
+import flc.ast.dialog.GameOverDialog;
+import flc.ast.util.SoundManager;
+import flc.ast.view.CrazyBombView;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.CountDownTimer;
+
+/**
+ * Bomb game screen. sMode (5, 6 or 7) picks the board size and title, and a 40-second countdown
+ * runs during play. The round ends when the countdown runs out or when a tap finds a hidden first
+ * item.
+ */
+public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implements CountDownTimer.IListener {
+    private CountDownTimer mCountDownTimer;
+    public int mCount = 0;
+    public static int sMode = 0;
+
+    /**
+     * This does nothing until initView has created the timer. The 40 here must match the value
+     * given to the constructor in initView, or later rounds get a different length from the first.
+     */
+    final void restartCountDownTime() {
+        if (this.mCountDownTimer != null) {
+            this.mCountDownTimer.setOriTime(40);
+            this.mCountDownTimer.restart();
+        }
+    }
+
+    /**
+     * Button 1 leaves the screen. Button 2 builds a new board with the same sizes and restarts the
+     * countdown.
+     */
+    public final void showOverDialog() {
+        SoundManager.getInstance().playFail();
+        GameOverDialog gameOverDialog = new GameOverDialog(this.mContext);
+        gameOverDialog.setOver(false);
+        gameOverDialog.setListener(new GameOverDialog.GameOverListener() {
+            @Override
+            public void onBtn2Click() {
+                // start a new round with a freshly generated board
+                CrazyBombView crazyBombView = ((CrazyBombActivityBinding) CrazyBombActivity.this.mDataBinding).crazyBombView;
+                crazyBombView.foundBombCount = 0;
+                crazyBombView.dataAdapter.dataList = crazyBombView.createDataList(crazyBombView.totalCount, crazyBombView.bombCount);
+                crazyBombView.dataAdapter.notifyDataSetChanged();
+                // The tap count goes back to 0, so long presses are swallowed again until the
+                // first normal tap of the new round.
+                CrazyBombActivity.this.mCount = 0;
+                CrazyBombActivity.this.restartCountDownTime();
+            }
+
+            @Override
+            public void onBtn1Click() {
+                CrazyBombActivity.this.finish();
+            }
+        });
+        gameOverDialog.show();
+    }
+
+    private void startCountDownTime() {
+        if (this.mCountDownTimer != null) {
+            this.mCountDownTimer.start();
+        }
+    }
+
+    private void stopCountDownTime() {
+        if (this.mCountDownTimer != null) {
+            this.mCountDownTimer.stop();
+        }
+    }
+
+    public void initData() {
+    }
+
+    public void initView() {
+        EventStatProxy.getInstance().statEvent5(this, ((CrazyBombActivityBinding) this.mDataBinding).event5Container);
+        ((CrazyBombActivityBinding) this.mDataBinding).ivBack.setOnClickListener(this);
+        // The first round also lasts 40 seconds. Keep this in step with restartCountDownTime.
+        this.mCountDownTimer = new CountDownTimer(40);
+        this.mCountDownTimer.setListener(this);
+        // Any sMode other than 5, 6 or 7 keeps the view's own board sizes and the layout's title
+        // image.
+        int i = sMode;
+        if (i == 5) {
+            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.resetBombs(20, 3, 4);
+            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.getmDataAdapter().layoutLevel = 1;
+            ((CrazyBombActivityBinding) this.mDataBinding).ivTitle.setImageResource(R.drawable.aryx);
+        } else if (i == 6) {
+            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.resetBombs(42, 3, 6);
+            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.getmDataAdapter().layoutLevel = 2;
+            ((CrazyBombActivityBinding) this.mDataBinding).ivTitle.setImageResource(R.drawable.azdx);
+        } else if (i == 7) {
+            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.resetBombs(88, 3, 8);
+            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.getmDataAdapter().layoutLevel = 3;
+            ((CrazyBombActivityBinding) this.mDataBinding).ivTitle.setImageResource(R.drawable.aknx);
+        }
+        ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.setListener(new CrazyBombView.ClickListener() {
+            @Override
+            public boolean onNormalClick(View view) {
+                CrazyBombActivity.this.mCount++;
+                Vibrator vibrator = (Vibrator) CrazyBombActivity.this.mContext.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null) {
+                    vibrator.vibrate(100);
+                }
+                CrazyBombView.DataBean dataBean = ((CrazyBombActivityBinding) CrazyBombActivity.this.mDataBinding).crazyBombView.dataAdapter.dataList.get(0);
+                if (dataBean.isHidden) {
+                    SoundManager.getInstance().playBomb();
+                    CrazyBombActivity.this.showOverDialog();
+                }
+                // Every normal tap restarts the countdown, so it limits the gap between taps, not
+                // the length of the round.
+                CrazyBombActivity.this.restartCountDownTime();
+                return true;
+            }
+
+            @Override
+            public boolean onLongClick(View view) {
+                // Before the first normal tap of a round, a long press returns true with no sound.
+                // After that it plays the sound and returns false.
+                if (CrazyBombActivity.this.mCount <= 0) {
+                    return true;
+                }
+                SoundManager.getInstance().play(R.raw.zengji);
+                return false;
+            }
+        });
+    }
+
+    public void onClick(View view) {
+        if (view.getId() != R.id.ivBack) {
+            super.onClick(view);
+        } else {
+            finish();
+        }
+    }
+
+    public int onCreate() {
+        return R.layout.activity_crazy_bomb;
+    }
+
+    /**
+     * There is no zero padding, so 5 seconds shows as "00:5".
+     */
+    public void onUpdateTime(int i) {
+        ((CrazyBombActivityBinding) this.mDataBinding).tvTime.setText("00:" + i);
+    }
+
+    public void onEnd() {
+        showOverDialog();
+    }
+
+    public void onStart() {
+        super.onStart();
+        startCountDownTime();
+    }
+
+    /**
+     * The countdown is stopped whenever the screen is not visible and started again in onStart.
+     */
+    public void onStop() {
+        super.onStop();
+        stopCountDownTime();
+    }
+}
