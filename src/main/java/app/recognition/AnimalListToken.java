@@ -2,14 +2,14 @@ package app.recognition;
 
 import java.util.List;
 
-import json.ListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.apis.base.ImgAnimalRet;
 
 /**
  * Carries the List<ImgAnimalRet> type, used to decode cached animal JSON.
  */
-public class AnimalListToken extends ListTypeToken<List<ImgAnimalRet>> {
+public class AnimalListToken extends TypeToken<List<ImgAnimalRet>> {
 
     public AnimalListToken(RecognitionApi api) {
     }

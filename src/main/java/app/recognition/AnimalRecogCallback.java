@@ -7,7 +7,7 @@ import java.util.List;
 
 import callback.ResultCallback;
 import util.CacheUtil;
-import util.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import stark.common.apis.baidu.bean.BdAiIcrDataRet;
 import stark.common.apis.baidu.bean.BdAiImgRet;
@@ -48,11 +48,11 @@ public class AnimalRecogCallback implements ResultCallback {
                 for (int i = 0; i < originAnimalRets.size(); i++) {
                     // Each item goes through a JSON round trip, so fields carry over by matching
                     // names.
-                    imgAnimalRets.add(JsonUtil.fromJson(JsonUtil.toJson(originAnimalRets.get(i)), ImgAnimalRet.class));
+                    imgAnimalRets.add(GsonUtils.fromJson(GsonUtils.toJson(originAnimalRets.get(i)), ImgAnimalRet.class));
                 }
                 // Only non-empty results are cached, so an empty or failed response is requested
                 // again next time.
-                CacheUtil.put(cacheKey, JsonUtil.toJson(imgAnimalRets));
+                CacheUtil.put(cacheKey, GsonUtils.toJson(imgAnimalRets));
             }
 
             //额外判断一下限次，达到时强制刷新key

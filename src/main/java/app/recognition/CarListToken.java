@@ -2,14 +2,14 @@ package app.recognition;
 
 import java.util.List;
 
-import json.ListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.apis.base.ImgCarRet;
 
 /**
  * Carries the List<ImgCarRet> type, used to decode cached car JSON.
  */
-public class CarListToken extends ListTypeToken<List<ImgCarRet>> {
+public class CarListToken extends TypeToken<List<ImgCarRet>> {
 
     public CarListToken(RecognitionApi api) {
     }

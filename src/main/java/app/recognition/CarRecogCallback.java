@@ -7,7 +7,7 @@ import java.util.List;
 
 import callback.ResultCallback;
 import util.CacheUtil;
-import util.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import stark.common.apis.baidu.bean.BdAiCarIcrDataRet;
 import stark.common.apis.baidu.bean.BdAiImgRet;
@@ -48,11 +48,11 @@ public class CarRecogCallback implements ResultCallback {
                 for (int i = 0; i < originCarRets.size(); i++) {
                     // Each item goes through a JSON round trip, so fields carry over by matching
                     // names.
-                    imgCarRets.add(JsonUtil.fromJson(JsonUtil.toJson(originCarRets.get(i)), ImgCarRet.class));
+                    imgCarRets.add(GsonUtils.fromJson(GsonUtils.toJson(originCarRets.get(i)), ImgCarRet.class));
                 }
                 // Only non-empty results are cached, so an empty or failed response is requested
                 // again next time.
-                CacheUtil.put(cacheKey, JsonUtil.toJson(imgCarRets));
+                CacheUtil.put(cacheKey, GsonUtils.toJson(imgCarRets));
             }
 
             //额外判断一下限次，达到时强制刷新key

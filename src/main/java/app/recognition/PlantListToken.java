@@ -2,14 +2,14 @@ package app.recognition;
 
 import java.util.List;
 
-import json.ListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.apis.base.ImgPlantRet;
 
 /**
  * Carries the List<ImgPlantRet> type, used to decode cached plant JSON.
  */
-public class PlantListToken extends ListTypeToken<List<ImgPlantRet>> {
+public class PlantListToken extends TypeToken<List<ImgPlantRet>> {
 
     public PlantListToken(RecognitionApi api) {
     }

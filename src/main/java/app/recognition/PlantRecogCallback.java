@@ -7,7 +7,7 @@ import java.util.List;
 
 import callback.ResultCallback;
 import util.CacheUtil;
-import util.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import stark.common.apis.baidu.bean.BdAiIcrDataRet;
 import stark.common.apis.baidu.bean.BdAiImgRet;
@@ -47,11 +47,11 @@ public class PlantRecogCallback implements ResultCallback {
                 for (int i = 0; i < originPlantRets.size(); i++) {
                     // Each item goes through a JSON round trip, so fields carry over by matching
                     // names.
-                    imgPlantRets.add(JsonUtil.fromJson(JsonUtil.toJson(originPlantRets.get(i)), ImgPlantRet.class));
+                    imgPlantRets.add(GsonUtils.fromJson(GsonUtils.toJson(originPlantRets.get(i)), ImgPlantRet.class));
                 }
                 // Only non-empty results are cached, so an empty or failed response is requested
                 // again next time.
-                CacheUtil.put(cacheKey, JsonUtil.toJson(imgPlantRets));
+                CacheUtil.put(cacheKey, GsonUtils.toJson(imgPlantRets));
             }
 
             //额外判断一下限次，达到时强制刷新key

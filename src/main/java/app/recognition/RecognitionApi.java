@@ -16,7 +16,7 @@ import api.IRecognitionApi;
 import config.ApiConfig;
 import callback.ResultCallback;
 import util.CacheUtil;
-import util.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import stark.common.apis.BaseApiWithKey;
 import stark.common.apis.base.ImgAnimalRet;
@@ -61,7 +61,7 @@ public class RecognitionApi extends BaseApiWithKey implements IRecognitionApi {
                     // network.
                     if (!TextUtils.isEmpty(jsonStr)) {
                         Log.i("a", "realIdentifyAnimal: from cache.");
-                        List<ImgAnimalRet> imgAnimalRets = JsonUtil.fromJson(jsonStr, new AnimalListToken(RecognitionApi.this).getType());
+                        List<ImgAnimalRet> imgAnimalRets = GsonUtils.fromJson(jsonStr, new AnimalListToken(RecognitionApi.this).getType());
                         if (callback != null) {
                             callback.onResult(true,"Success", imgAnimalRets);
                         }
@@ -91,7 +91,7 @@ public class RecognitionApi extends BaseApiWithKey implements IRecognitionApi {
                     String jsonStr = CacheUtil.get(key);
                     if (!TextUtils.isEmpty(jsonStr)) {
                         Log.i("a", "realIdentifyCar: from cache.");
-                        List<ImgCarRet> imgCarRets = JsonUtil.fromJson(jsonStr, new CarListToken(RecognitionApi.this).getType());
+                        List<ImgCarRet> imgCarRets = GsonUtils.fromJson(jsonStr, new CarListToken(RecognitionApi.this).getType());
                         if (callback != null) {
                             callback.onResult(true, "Success",imgCarRets);
                         }
@@ -119,7 +119,7 @@ public class RecognitionApi extends BaseApiWithKey implements IRecognitionApi {
                     String jsonStr = CacheUtil.get(key);
                     if (!TextUtils.isEmpty(jsonStr)) {
                         Log.i("a", "realIdentifyPlant: from cache.");
-                        List<ImgPlantRet> imgPlantRets = JsonUtil.fromJson(jsonStr, new PlantListToken(RecognitionApi.this).getType());
+                        List<ImgPlantRet> imgPlantRets = GsonUtils.fromJson(jsonStr, new PlantListToken(RecognitionApi.this).getType());
                         if (callback != null) {
                             callback.onResult(true, "Success", imgPlantRets);
                         }

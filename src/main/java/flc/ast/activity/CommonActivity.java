@@ -16,7 +16,7 @@ import flc.ast.BaseAc;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.AdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.apis.ApiManager;
 import stark.common.apis.base.JokeBean;
@@ -27,7 +27,7 @@ import stark.common.basic.utils.IntentUtil;
 
 import app.databinding.ActivityJokeBinding;
 import callback.ResultCallback;
-import util.ClipboardUtil;
+import com.blankj.utilcode.util.ClipboardUtils;
 import adapter.TabAdapter;
 import bean.TagItem;
 
@@ -47,7 +47,7 @@ public class CommonActivity extends BaseAc<ActivityJokeBinding> {
 
     private List<TagItem> mTabList;
     private TabAdapter mTabAdapter;
-    private int page = 0;
+    private int page = 1;
     private int mCurPlayPos = 0;
     private int mIndex = 0;
 
@@ -93,13 +93,13 @@ public class CommonActivity extends BaseAc<ActivityJokeBinding> {
     }
 
     @Override
-    public void onItemClickCallback(AdapterBase<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The old tab is cleared before the new one is set. When position equals mIndex, the same
         // item ends up selected.
         mTabAdapter.getItem(mIndex).selected = false;
         mTabAdapter.getItem(position).selected = true;
         mIndex = position;
-        // Tab 0 requests page 1 here, while the first load in initData uses page 0.
+        // Pages count from 1, so tab 0 requests page 1, as the first load in initData does.
         page = position + 1;
         switch (sEnterType) {
             case 3:
@@ -189,8 +189,8 @@ public class CommonActivity extends BaseAc<ActivityJokeBinding> {
                 break;
             case R.id.ivCopy:
                 // Copies the content followed by the answer text, with no separator.
-                ClipboardUtil.copy(mDataBinding.tvContent.getText().toString() + mDataBinding.tvAnswer.getText().toString());
-                ToastUtils.b(R.string.have_copy);
+                ClipboardUtils.copyText(mDataBinding.tvContent.getText().toString() + mDataBinding.tvAnswer.getText().toString());
+                ToastUtils.showShort(R.string.have_copy);
                 break;
             case R.id.ivShare:
                 IntentUtil.shareText(mContext, mDataBinding.tvContent.getText().toString() + mDataBinding.tvAnswer.getText().toString());
@@ -208,7 +208,7 @@ public class CommonActivity extends BaseAc<ActivityJokeBinding> {
         // Stops at the first item and shows a tip instead of going negative.
         int prevIndex = mCurPlayPos - 1;
         if (prevIndex < 0) {
-            ToastUtils.b(R.string.riddle_no_up_tip);
+            ToastUtils.showShort(R.string.riddle_no_up_tip);
             return;
         }
         getItem(prevIndex);
@@ -231,7 +231,7 @@ public class CommonActivity extends BaseAc<ActivityJokeBinding> {
         }
         // The upper bound is the size of the list currently loaded.
         if (nextIndex >= maxIndex) {
-            ToastUtils.b(R.string.riddle_no_next_ques_tip);
+            ToastUtils.showShort(R.string.riddle_no_next_ques_tip);
             return;
         }
 
@@ -249,7 +249,7 @@ public class CommonActivity extends BaseAc<ActivityJokeBinding> {
                     mDataBinding.tvTitle.setText(mTabList.get(mIndex).name);
                     getItem(index);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

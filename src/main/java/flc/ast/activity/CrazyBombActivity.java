@@ -47,12 +47,12 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
         gameOverDialog.setOver(false);
         gameOverDialog.setListener(new GameOverDialog.GameOverListener() {
             @Override
-            public void onBtn2Click() {
+            public void onReset() {
                 // start a new round with a freshly generated board
                 CrazyBombView crazyBombView = ((CrazyBombActivityBinding) CrazyBombActivity.this.mDataBinding).crazyBombView;
                 crazyBombView.foundBombCount = 0;
-                crazyBombView.dataAdapter.dataList = crazyBombView.createDataList(crazyBombView.totalCount, crazyBombView.bombCount);
-                crazyBombView.dataAdapter.notifyDataSetChanged();
+                crazyBombView.mDataAdapter.dataList = crazyBombView.createDataList(crazyBombView.totalCount, crazyBombView.bombCount);
+                crazyBombView.mDataAdapter.notifyDataSetChanged();
                 // The tap count goes back to 0, so long presses are swallowed again until the
                 // first normal tap of the new round.
                 CrazyBombActivity.this.mCount = 0;
@@ -60,7 +60,7 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
             }
 
             @Override
-            public void onBtn1Click() {
+            public void onHome() {
                 CrazyBombActivity.this.finish();
             }
         });
@@ -104,7 +104,7 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
             ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.getmDataAdapter().layoutLevel = 3;
             ((CrazyBombActivityBinding) this.mDataBinding).ivTitle.setImageResource(R.drawable.aknx);
         }
-        ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.setListener(new CrazyBombView.ClickListener() {
+        ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.setListener(new CrazyBombClickHandler(this) {
             @Override
             public boolean onNormalClick(View view) {
                 CrazyBombActivity.this.mCount++;
@@ -112,7 +112,7 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
                 if (vibrator != null) {
                     vibrator.vibrate(100);
                 }
-                CrazyBombView.DataBean dataBean = ((CrazyBombActivityBinding) CrazyBombActivity.this.mDataBinding).crazyBombView.dataAdapter.dataList.get(0);
+                CrazyBombView.DataBean dataBean = ((CrazyBombActivityBinding) CrazyBombActivity.this.mDataBinding).crazyBombView.mDataAdapter.dataList.get(0);
                 if (dataBean.isHidden) {
                     SoundManager.getInstance().playBomb();
                     CrazyBombActivity.this.showOverDialog();

@@ -21,9 +21,9 @@ import java.util.Objects;
 
 import music.BgMusicManager;
 
-import prefs.SpUtil;
+import com.blankj.utilcode.util.SPUtils;
 
-import q1.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
@@ -55,8 +55,8 @@ public class LevelActivity extends BaseAc<LevelActivityBinding> {
         this.mLevelAdapter.setOnItemClickListener(this);
         ((LevelActivityBinding) this.mDataBinding).ivPre.setOnClickListener(this);
         ((LevelActivityBinding) this.mDataBinding).ivNext.setOnClickListener(this);
-        ((LevelActivityBinding) this.mDataBinding).titleBar.ivBack.setOnClickListener(this);
-        ((LevelActivityBinding) this.mDataBinding).titleBar.tvTitle.setText(sTitle);
+        ((LevelActivityBinding) this.mDataBinding).titleBar.iconView.setOnClickListener(this);
+        ((LevelActivityBinding) this.mDataBinding).titleBar.titleView.setText(sTitle);
     }
 
     public void onClick(View view) {
@@ -104,9 +104,9 @@ public class LevelActivity extends BaseAc<LevelActivityBinding> {
             // Any other title leaves mCurrentPass unchanged. The default of 0 opens only the first
             // level.
             if (str.equals("选词模式")) {
-                this.mCurrentPass = SpUtil.getInstance().sp.getInt("char_level", 0);
+                this.mCurrentPass = SPUtils.getInstance().getInt("char_level", 0);
             } else if (str.equals("闯关模式")) {
-                this.mCurrentPass = SpUtil.getInstance().sp.getInt("pass_level", 0);
+                this.mCurrentPass = SPUtils.getInstance().getInt("pass_level", 0);
             }
             this.mLevelAdapter.setList(this.brainTwisterList);
             LevelAdapter levelAdapter = this.mLevelAdapter;
@@ -120,17 +120,17 @@ public class LevelActivity extends BaseAc<LevelActivityBinding> {
         BgMusicManager.getInstance().stop();
     }
 
-    public void onItemClickCallback(h_2<?, ?> quickAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
         Class<?> cls;
         // Levels above the saved progress are locked. For example, a saved 3 allows positions 0 to
         // 3.
         if (i > this.mCurrentPass) {
-            ToastUtils.b(R.string.lock_pass);
+            ToastUtils.showShort(R.string.lock_pass);
             return;
         }
         // The play screens read the list from this shared holder and the index from their static
         // fields, both set before launch.
-        BrainTwisterHolder.INSTANCE.twisters = this.brainTwisterList;
+        BrainTwisterHolder.INSTANCE.brainTwisters = this.brainTwisterList;
         String str = sTitle;
         Objects.requireNonNull(str);
         if (str.equals("选词模式")) {

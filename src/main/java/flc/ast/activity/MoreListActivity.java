@@ -8,7 +8,10 @@ import app.databinding.MoreListActivityBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jjcyley.escpg.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 
@@ -17,9 +20,9 @@ import java.util.List;
 
 import bean.TabItem;
 
-import callback.ApiCallback;
+import callback.ResultCallback;
 
-import q1.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -48,36 +51,23 @@ public class MoreListActivity extends BaseAc<MoreListActivityBinding> {
      * current mHashId.
      */
     private void setRefresh() {
-        int i;
-        ((MoreListActivityBinding) this.mDataBinding).refreshLayout.t(new i6.b_2(this.mContext));
-        ((MoreListActivityBinding) this.mDataBinding).refreshLayout.s(new h6.b_2(this.mContext));
-        ((MoreListActivityBinding) this.mDataBinding).refreshLayout.b0 = ((MoreListActivityBinding) this.mDataBinding).refreshLayout.a0 = new l6.b_2() {
-        };
-        SmartRefreshLayout smartRefreshLayout = ((MoreListActivityBinding) this.mDataBinding).refreshLayout;
-        smartRefreshLayout.B = smartRefreshLayout.B || !smartRefreshLayout.U;
-        // With a delay of 0 the scroll runs at once. Otherwise it is posted to run after 400 ms.
-        if (smartRefreshLayout.C0) {
-            i = 0;
-        } else {
-            i = 400;
-        }
-        // start an automatic refresh
-        int i2 = smartRefreshLayout.f;
-        float f = (smartRefreshLayout.n0 / 2.0f) + 0.5f;
-        int i3 = smartRefreshLayout.h0;
-        // When h0 is nonzero it cancels out, so f2 = n0 / 2 + 0.5 (n0 = 2 gives 1.5). When h0 is
-        // 0, the divisor falls back to 1 and f2 becomes 0.
-        float f2 = (f * ((float) i3) * 1.0f) / ((float) (i3 != 0 ? i3 : 1));
-        // No automatic refresh starts unless the state is None and m(A) passes.
-        if (smartRefreshLayout.x0 == g6.b_2.None && smartRefreshLayout.m(smartRefreshLayout.A)) {
-            e6.b_2 smoothScrollRunnable = new e6.b_2(smartRefreshLayout, f2, i2, false);
-            smartRefreshLayout.setViceState(g6.b_2.Refreshing);
-            if (i == 0) {
-                smoothScrollRunnable.run();
-            } else {
-                smartRefreshLayout.v0.postDelayed(smoothScrollRunnable, i);
+        ((MoreListActivityBinding) this.mDataBinding).refreshLayout.setRefreshHeader(new ClassicsHeader(this.mContext));
+        ((MoreListActivityBinding) this.mDataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(this.mContext));
+        ((MoreListActivityBinding) this.mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                MoreListActivity.this.page = 1;
+                MoreListActivity.this.getMoreData();
             }
-        }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                MoreListActivity.this.page++;
+                MoreListActivity.this.getMoreData();
+            }
+        });
+        // start an automatic refresh
+        ((MoreListActivityBinding) this.mDataBinding).refreshLayout.autoRefresh();
     }
 
     public void initData() {
@@ -94,7 +84,7 @@ public class MoreListActivity extends BaseAc<MoreListActivityBinding> {
             this.mGameMoreAdapter.isWebMode = true;
             str = "http://api.example/api/tag/getChildTagList/0TDaVUT6NNa";
         }
-        StkResApi.getChildTagAndResource(this, str, StkResApi.createParamMap(1, 4), new ApiCallback() {
+        StkResApi.getChildTagAndResource(this, str, StkResApi.createParamMap(1, 4), new ResultCallback() {
             @Override
             public void onResult(boolean z, String str, Object obj) {
                 List<StkTagResBean> list = (List) obj;
@@ -111,7 +101,7 @@ public class MoreListActivity extends BaseAc<MoreListActivityBinding> {
                     return;
                 }
                 // On failure only a toast is shown, and the tab list stays empty.
-                ToastUtils.c(str);
+                ToastUtils.showShort(str);
             }
         });
     }
@@ -145,7 +135,7 @@ public class MoreListActivity extends BaseAc<MoreListActivityBinding> {
         return R.layout.activity_more;
     }
 
-    public void onItemClickCallback(h_2<?, ?> quickAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
         // Clear the old selection before setting the new one, so clicking the selected tab keeps
         // it selected. mIndex is updated only after the refresh is started.
         if (quickAdapter instanceof TabAdapter) {
@@ -171,30 +161,30 @@ public class MoreListActivity extends BaseAc<MoreListActivityBinding> {
 
     /**
      * Page 1 replaces the list and later pages append to it. Whether the request succeeds or
-     * fails, page 1 ends with j() and other pages end with h().
+     * fails, page 1 ends the refresh and other pages end the load-more.
      */
     public final void getMoreData() {
         StringBuilder url = new StringBuilder("http://api.example/api/tag/getTagResourceList/");
         // mHashId must already be set by the tag callback or a tab click.
         url.append(this.mHashId);
-        StkResApi.getTagResourceList(this, url.toString(), StkResApi.createParamMap(this.page, 10), new ApiCallback() {
+        StkResApi.getTagResourceList(this, url.toString(), StkResApi.createParamMap(this.page, 10), new ResultCallback() {
             @Override
             public void onResult(boolean z, String str, Object obj) {
                 List list = (List) obj;
                 if (z) {
                     if (MoreListActivity.this.page == 1) {
                         MoreListActivity.this.mGameMoreAdapter.setList(list);
-                        ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.j();
+                        ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.finishRefresh();
                         return;
                     }
                     MoreListActivity.this.mGameMoreAdapter.addData(list);
-                    ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.h();
+                    ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.finishLoadMore();
                 } else {
-                    ToastUtils.c(str);
+                    ToastUtils.showShort(str);
                     if (MoreListActivity.this.page == 1) {
-                        ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.j();
+                        ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.finishRefresh();
                     } else {
-                        ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.h();
+                        ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 }
             }

@@ -20,9 +20,9 @@ import flc.ast.util.SoundManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.SpUtil;
+import com.blankj.utilcode.util.SPUtils;
 
-import q1.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RandomUtil;
@@ -48,16 +48,16 @@ public class MoviesGuessActivity extends BaseAc<MoviesGuessActivityBinding> {
     private void nextPass() {
         if (sPassIndex < guessList.size() - 1) {
             sPassIndex++;
-            int i = SpUtil.getInstance("diffLevel").sp.getInt("key_cur_level", -1);
+            int i = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
             if (sPassIndex >= i) {
-                SpUtil instance = SpUtil.getInstance("diffLevel");
-                instance.sp.edit().putInt("key_cur_level", sPassIndex).apply();
+                SPUtils instance = SPUtils.getInstance("diffLevel");
+                instance.put("key_cur_level", sPassIndex);
             }
             this.mSelectAdapter.resetState = true;
             setGuessInfo();
             return;
         }
-        ToastUtils.b(R.string.next_pass_hint);
+        ToastUtils.showShort(R.string.next_pass_hint);
     }
 
     /**
@@ -66,10 +66,10 @@ public class MoviesGuessActivity extends BaseAc<MoviesGuessActivityBinding> {
      */
     private void saveNextLevel() {
         sPassIndex++;
-        int i = SpUtil.getInstance("diffLevel").sp.getInt("key_cur_level", -1);
+        int i = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
         if (sPassIndex >= i) {
-            SpUtil instance = SpUtil.getInstance("diffLevel");
-            instance.sp.edit().putInt("key_cur_level", sPassIndex).apply();
+            SPUtils instance = SPUtils.getInstance("diffLevel");
+            instance.put("key_cur_level", sPassIndex);
         }
     }
 
@@ -129,7 +129,7 @@ public class MoviesGuessActivity extends BaseAc<MoviesGuessActivityBinding> {
         return R.layout.activity_movies;
     }
 
-    public void onItemClickCallback(h_2<?, ?> quickAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
         // Answers are matched by name.
         if (this.rightAnswer.equals(this.mSelectAdapter.getItem(i).getName())) {
             this.mSelectAdapter.getViewByPosition(i, R.id.rlAnswer).setBackgroundResource(R.drawable.azhengqued);

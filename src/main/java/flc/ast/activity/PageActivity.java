@@ -18,9 +18,9 @@ import java.util.List;
 
 import music.BgMusicManager;
 
-import prefs.SpUtil;
+import com.blankj.utilcode.util.SPUtils;
 
-import q1.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
@@ -91,17 +91,17 @@ public class PageActivity extends BaseAc<PageActivityBinding> {
         List<DmBean> dmBeans = DmDataProvider.getDmBeans();
         // Read on every resume, so a level finished in MoviesGuessActivity unlocks on return. With
         // nothing saved, the default of 0 opens the first level.
-        this.currentPass = SpUtil.getInstance("diffLevel").sp.getInt("key_cur_level", 0);
+        this.currentPass = SPUtils.getInstance("diffLevel").getInt("key_cur_level", 0);
         this.mPageAdapter.setList(dmBeans);
         PageAdapter pageAdapter = this.mPageAdapter;
         pageAdapter.currentPass = this.currentPass;
     }
 
-    public void onItemClickCallback(h_2<?, ?> quickAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
         // Positions above the saved level are locked. For example, a saved 2 allows positions 0 to
         // 2.
         if (i > this.currentPass) {
-            ToastUtils.b(R.string.lock_pass);
+            ToastUtils.showShort(R.string.lock_pass);
             return;
         }
         // MoviesGuessActivity reads its starting entry from this static field, so it is set before

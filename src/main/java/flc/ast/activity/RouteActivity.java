@@ -10,7 +10,7 @@ import stark.common.basic.event.EventStatProxy;
 
 import app.databinding.ModeSwitchBinding;
 
-import music.MusicManager;
+import music.BgMusicManager;
 
 public class RouteActivity extends BaseAc<ModeSwitchBinding> {
     @Override
@@ -22,7 +22,7 @@ public class RouteActivity extends BaseAc<ModeSwitchBinding> {
     public void initView() {
         // Music starts when this screen is built and stops in onDestroy, so each visit to the
         // screen plays and stops once.
-        MusicManager.getInstance().play();
+        BgMusicManager.getInstance().start();
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventLayout);
 
         mDataBinding.backButton.setOnClickListener(view -> goBack(view));
@@ -61,6 +61,6 @@ public class RouteActivity extends BaseAc<ModeSwitchBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MusicManager.getInstance().stop();
+        BgMusicManager.getInstance().stop();
     }
 }

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import prefs.PrefsHelper;
+import com.blankj.utilcode.util.SPUtils;
 
-import recycler.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.SelectTwisterAdapter;
 
@@ -45,8 +45,8 @@ public class TwisterCgActivity extends BaseAc<HeaderListBaseBinding> {
     @Override
     public void initView() {
         mBrainTwisters = new ArrayList<>();
-        mDataBinding.headerBinding.backButton.setOnClickListener(this);
-        mDataBinding.headerBinding.titleText.setText(sTitle);
+        mDataBinding.headerBinding.iconView.setOnClickListener(this);
+        mDataBinding.headerBinding.titleView.setText(sTitle);
         mDataBinding.iconView.setOnClickListener(this);
         mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext));
         mSelectTwisterAdapter = new SelectTwisterAdapter();
@@ -78,7 +78,7 @@ public class TwisterCgActivity extends BaseAc<HeaderListBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(ItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (rightAnswer.equals(mSelectTwisterAdapter.getItem(position).getAnswer())) {
             mSelectTwisterAdapter.getViewByPosition(position, R.id.rlAnswer).setBackgroundResource(R.drawable.azhengqued);
             SoundManager.getInstance().playSuc();
@@ -103,7 +103,7 @@ public class TwisterCgActivity extends BaseAc<HeaderListBaseBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvTip) {
-            ToastUtils.c(rightAnswer);
+            ToastUtils.showShort(rightAnswer);
         }
     }
 
@@ -143,22 +143,22 @@ public class TwisterCgActivity extends BaseAc<HeaderListBaseBinding> {
             sPassIndex++;
             // The stored level defaults to -1, so the first save always writes. After that it only
             // ever grows, for example from 3 to 4, never from 4 to 3.
-            int progress = PrefsHelper.getInstance().preferences.getInt("pass_level", -1);
+            int progress = SPUtils.getInstance().getInt("pass_level", -1);
             if (sPassIndex >= progress) {
-                PrefsHelper.getInstance().preferences.edit().putInt("pass_level", sPassIndex).apply();
+                SPUtils.getInstance().put("pass_level", sPassIndex);
             }
             mSelectTwisterAdapter.needsReset = true;
             setGuessInfo();
         } else {
-            ToastUtils.b(R.string.next_pass_hint);
+            ToastUtils.showShort(R.string.next_pass_hint);
         }
     }
 
     private void saveNextLevel() {
         sPassIndex++;
-        int progress = PrefsHelper.getInstance().preferences.getInt("pass_level", -1);
+        int progress = SPUtils.getInstance().getInt("pass_level", -1);
         if (sPassIndex >= progress) {
-            PrefsHelper.getInstance().preferences.edit().putInt("pass_level", sPassIndex).apply();
+            SPUtils.getInstance().put("pass_level", sPassIndex);
         }
     }
 }

@@ -21,9 +21,9 @@ import flc.ast.util.SoundManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.PrefsHelper;
+import com.blankj.utilcode.util.SPUtils;
 
-import recycler.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -52,8 +52,8 @@ public class TwisterXcActivity extends BaseAc<HeaderAnswerBaseBinding> {
     @Override
     public void initView() {
         mBrainTwisters = new ArrayList<>();
-        mDataBinding.headerBinding.backButton.setOnClickListener(this);
-        mDataBinding.headerBinding.titleText.setText(sTitle);
+        mDataBinding.headerBinding.iconView.setOnClickListener(this);
+        mDataBinding.headerBinding.titleView.setText(sTitle);
         mDataBinding.tipView.setOnClickListener(this);
         mDataBinding.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mCharItemSelAdapter = new CharSelectAdapter();
@@ -76,7 +76,7 @@ public class TwisterXcActivity extends BaseAc<HeaderAnswerBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(ItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Taps that come too quickly are dropped, so one touch cannot fill two slots.
         if (FastClickUtil.isFastClick()) {
             return;
@@ -100,7 +100,7 @@ public class TwisterXcActivity extends BaseAc<HeaderAnswerBaseBinding> {
                 // Example: with 3 valid answer characters there are 3 slots. After the third pick
                 // nextPos is 3 and the joined slots are compared with the trimmed answer.
                 if (mCurPos == mCharItemSelAdapter.getRealDataCount()) {
-                    ItemAdapter selAdapter = mCharItemSelAdapter;
+                    CharSelectAdapter selAdapter = mCharItemSelAdapter;
                     StringBuilder answerBuilder = new StringBuilder();
                     int count = selAdapter.getDefItemCount();
                     for (int k = 0; k < count; k++) {
@@ -116,7 +116,7 @@ public class TwisterXcActivity extends BaseAc<HeaderAnswerBaseBinding> {
                         RiddleSoundManager.getInstance().playError();
                         // On a wrong answer the slots stay filled. The player clears them one at a
                         // time by tapping slots.
-                        ToastUtils.c(getText(R.string.game_you_answer_err));
+                        ToastUtils.showShort(getText(R.string.game_you_answer_err));
                     }
                 }
             }
@@ -192,7 +192,7 @@ public class TwisterXcActivity extends BaseAc<HeaderAnswerBaseBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvTip) {
-            ToastUtils.c(rightAnswer);
+            ToastUtils.showShort(rightAnswer);
         }
     }
 
@@ -223,13 +223,13 @@ public class TwisterXcActivity extends BaseAc<HeaderAnswerBaseBinding> {
         if (sPassIndex < mBrainTwisters.size() - 1) {
             sPassIndex++;
             // Progress here is kept under its own key, apart from the option mode's level.
-            int progress = PrefsHelper.getInstance().preferences.getInt("char_level", -1);
+            int progress = SPUtils.getInstance().getInt("char_level", -1);
             if (sPassIndex >= progress) {
-                PrefsHelper.getInstance().preferences.edit().putInt("char_level", sPassIndex).apply();
+                SPUtils.getInstance().put("char_level", sPassIndex);
             }
             setGuessInfo();
         } else {
-            ToastUtils.b(R.string.next_pass_hint);
+            ToastUtils.showShort(R.string.next_pass_hint);
         }
     }
 
@@ -237,9 +237,9 @@ public class TwisterXcActivity extends BaseAc<HeaderAnswerBaseBinding> {
         // The next level is recorded before leaving, even though that question is never loaded
         // here.
         sPassIndex++;
-        int progress = PrefsHelper.getInstance().preferences.getInt("char_level", -1);
+        int progress = SPUtils.getInstance().getInt("char_level", -1);
         if (sPassIndex >= progress) {
-            PrefsHelper.getInstance().preferences.edit().putInt("char_level", sPassIndex).apply();
+            SPUtils.getInstance().put("char_level", sPassIndex);
         }
     }
 }

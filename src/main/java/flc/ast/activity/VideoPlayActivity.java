@@ -185,11 +185,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<VideoBaseBinding> imp
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils toast = ToastUtils.e;
-        toast.a = Gravity.CENTER;
-        toast.b = 0;
-        toast.c = 0;
-        ToastUtils.a("视频出现问题，请更换下一个查看", 0, toast);
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("视频出现问题，请更换下一个查看");
         finish();
     }
 

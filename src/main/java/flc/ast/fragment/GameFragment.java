@@ -13,7 +13,7 @@ import callback.ResultCallback;
 
 import java.util.List;
 
-import q1.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -64,7 +64,7 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof GameHotAdapter) {
             // position indexes the adapter's current list. The item's URL and name are passed to
             // the web view screen.

@@ -2,7 +2,7 @@ package flc.ast.util;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.jjcyley.escpg.R;
 
 import stark.common.basic.sound.BaseSoundManager;
@@ -21,6 +21,7 @@ public class SoundManager extends BaseSoundManager {
     private int mEndSoundId = 0;
     private int mBoomSoundId = 0;
     private int mStartSoundId = 0;
+    private int mBombSoundId = 0;
 
     private SoundManager() {
 
@@ -37,7 +38,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delaySec = 0;
         if (mLotSoundId == 0) {
-            mLotSoundId = mSoundPool.load(k_2.a(), R.raw.right, 1);
+            mLotSoundId = mSoundPool.load(Utils.getApp(), R.raw.right, 1);
             // SoundPool loads asynchronously, so only the first play after a load passes a 500
             // delay. Later plays pass 0.
             delaySec = 500;
@@ -49,7 +50,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delaySec = 0;
         if (mEndSoundId == 0) {
-            mEndSoundId = mSoundPool.load(k_2.a(), R.raw.error, 1);
+            mEndSoundId = mSoundPool.load(Utils.getApp(), R.raw.error, 1);
             delaySec = 500;
         }
         playSound(mEndSoundId, delaySec);
@@ -59,7 +60,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delaySec = 0;
         if (mBoomSoundId == 0) {
-            mBoomSoundId = mSoundPool.load(k_2.a(), R.raw.fail_level, 1);
+            mBoomSoundId = mSoundPool.load(Utils.getApp(), R.raw.fail_level, 1);
             delaySec = 500;
         }
         playSound(mBoomSoundId, delaySec);
@@ -69,10 +70,20 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delaySec = 0;
         if (mStartSoundId == 0) {
-            mStartSoundId = mSoundPool.load(k_2.a(), R.raw.success_level, 1);
+            mStartSoundId = mSoundPool.load(Utils.getApp(), R.raw.success_level, 1);
             delaySec = 500;
         }
         playSound(mStartSoundId, delaySec);
+    }
+
+    public void playBomb() {
+        initSoundPool();
+        long delaySec = 0;
+        if (mBombSoundId == 0) {
+            mBombSoundId = mSoundPool.load(Utils.getApp(), R.raw.bomb, 1);
+            delaySec = 500;
+        }
+        playSound(mBombSoundId, delaySec);
     }
 
     @Override
@@ -83,5 +94,6 @@ public class SoundManager extends BaseSoundManager {
         mEndSoundId = 0;
         mBoomSoundId = 0;
         mStartSoundId = 0;
+        mBombSoundId = 0;
     }
 }

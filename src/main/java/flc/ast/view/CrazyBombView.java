@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.jjcyley.escpg.R;
 
 import com.stark.game.view.BombCellClickListener;
@@ -27,11 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import util.DimenUtils;
-
 import stark.common.basic.bean.SelBean;
-
-import styleable.CrazyBombStyleable;
 
 /**
  * Grid of covered cells, some holding bombs. Tapping a cell removes its cover and updates the
@@ -140,7 +137,7 @@ public class CrazyBombView extends FrameLayout {
     public CrazyBombView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, CrazyBombStyleable.ATTRS);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CrazyBombView);
         // spanCount is read first because totalCount defaults to spanCount * 5. Example: 4 columns
         // gives 20 cells. The default is 1 bomb.
         spanCount = a.getInteger(4, 4);
@@ -194,26 +191,26 @@ public class CrazyBombView extends FrameLayout {
             // bottomMargin as the params already have it.
             switch (layoutLevel) {
                 case 0:
-                    params.height = DimenUtils.dp2px(75);
-                    params.bottomMargin = DimenUtils.dp2px(16);
+                    params.height = SizeUtils.dp2px(75);
+                    params.bottomMargin = SizeUtils.dp2px(16);
                     break;
                 case 1:
-                    params.height = DimenUtils.dp2px(75);
+                    params.height = SizeUtils.dp2px(75);
                     break;
                 case 2:
-                    params.height = DimenUtils.dp2px(58);
-                    params.bottomMargin = DimenUtils.dp2px(5);
+                    params.height = SizeUtils.dp2px(58);
+                    params.bottomMargin = SizeUtils.dp2px(5);
                     break;
                 case 3:
-                    params.height = DimenUtils.dp2px(34);
-                    params.bottomMargin = DimenUtils.dp2px(8);
+                    params.height = SizeUtils.dp2px(34);
+                    params.bottomMargin = SizeUtils.dp2px(8);
                     break;
                 case 4:
-                    params.height = DimenUtils.dp2px(34);
-                    params.bottomMargin = DimenUtils.dp2px(13);
+                    params.height = SizeUtils.dp2px(34);
+                    params.bottomMargin = SizeUtils.dp2px(13);
                     break;
                 default:
-                    params.height = DimenUtils.dp2px(43);
+                    params.height = SizeUtils.dp2px(43);
             }
             viewHolder.rootLayout.setLayoutParams(params);
 
@@ -292,6 +289,7 @@ public class CrazyBombView extends FrameLayout {
 
     public class DataBean extends SelBean {
         public boolean hasBomb = false;
+        public boolean isHidden;
 
         /**
          * Private, so cells are made only by createDataList.
@@ -301,6 +299,8 @@ public class CrazyBombView extends FrameLayout {
     }
 
     public interface ClickListener {
+        boolean onNormalClick(View view);
 
+        boolean onLongClick(View view);
     }
 }

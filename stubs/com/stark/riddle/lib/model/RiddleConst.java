@@ -1,0 +1,8 @@
+// Stand-in for the riddle library's constants (not served).
+package com.stark.riddle.lib.model;
+
+public class RiddleConst {
+    public enum FuncType {
+        TWISTER
+    }
+}

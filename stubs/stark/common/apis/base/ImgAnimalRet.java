@@ -1,0 +1,7 @@
+// Stand-in for the maker's recognition result (not served).
+package stark.common.apis.base;
+
+public class ImgAnimalRet {
+    public String name;
+    public double score;
+}
