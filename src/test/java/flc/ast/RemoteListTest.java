@@ -163,11 +163,20 @@ public class RemoteListTest extends AppTest {
             await(() -> ShadowToast.shownToastCount() == 1);
             idle(2000);
             assertEquals(RefreshState.None, refresh.getState());
+            assertEquals(10, count(more, R.id.rvMore));
+        } finally {
+            System.setProperty("stk.server", server);
+        }
+        refresh.autoLoadMore();
+        await(() -> count(more, R.id.rvMore) == 12);
+        idle(2000);
+        System.setProperty("stk.server", "http://127.0.0.1:1");
+        try {
             refresh.autoRefresh();
             await(() -> ShadowToast.shownToastCount() == 2);
             idle(2000);
             assertEquals(RefreshState.None, refresh.getState());
-            assertEquals(10, count(more, R.id.rvMore));
+            assertEquals(12, count(more, R.id.rvMore));
         } finally {
             System.setProperty("stk.server", server);
         }

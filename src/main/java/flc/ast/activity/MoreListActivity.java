@@ -184,6 +184,8 @@ public class MoreListActivity extends BaseAc<MoreListActivityBinding> {
                     if (MoreListActivity.this.page == 1) {
                         ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.finishRefresh();
                     } else {
+                        // the page that failed is asked for again by the next load-more
+                        MoreListActivity.this.page--;
                         ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 }
