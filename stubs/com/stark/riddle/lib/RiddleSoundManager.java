@@ -23,4 +23,11 @@ public class RiddleSoundManager extends BaseSoundManager {
         }
         playSound(mErrorSoundId, delayMs);
     }
+
+    /** Frees the pool; the next play loads the sound again into a new one. */
+    @Override
+    public void release() {
+        super.release();
+        mErrorSoundId = 0;
+    }
 }
