@@ -112,9 +112,7 @@ public class CommonActivity extends BaseAc<ActivityJokeBinding> {
                 break;
         }
 
-        int index = RiddleUtil.getIndex(mTabList.get(mIndex).name);
         mDataBinding.tvTitle.setText(mTabList.get(mIndex).name);
-        getItem(index);
         mTabAdapter.notifyDataSetChanged();
     }
 
