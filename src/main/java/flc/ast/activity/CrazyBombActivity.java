@@ -38,6 +38,21 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
     }
 
     /**
+     * Starts a new round with a freshly generated board of the same sizes and restarts the
+     * countdown.
+     */
+    final void newRound() {
+        CrazyBombView crazyBombView = ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView;
+        crazyBombView.foundBombCount = 0;
+        crazyBombView.mDataAdapter.dataList = crazyBombView.createDataList(crazyBombView.totalCount, crazyBombView.bombCount);
+        crazyBombView.mDataAdapter.notifyDataSetChanged();
+        // The tap count goes back to 0, so long presses are swallowed again until the
+        // first normal tap of the new round.
+        this.mCount = 0;
+        restartCountDownTime();
+    }
+
+    /**
      * Button 1 leaves the screen. Button 2 builds a new board with the same sizes and restarts the
      * countdown.
      */
@@ -48,15 +63,7 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
         gameOverDialog.setListener(new GameOverDialog.GameOverListener() {
             @Override
             public void onReset() {
-                // start a new round with a freshly generated board
-                CrazyBombView crazyBombView = ((CrazyBombActivityBinding) CrazyBombActivity.this.mDataBinding).crazyBombView;
-                crazyBombView.foundBombCount = 0;
-                crazyBombView.mDataAdapter.dataList = crazyBombView.createDataList(crazyBombView.totalCount, crazyBombView.bombCount);
-                crazyBombView.mDataAdapter.notifyDataSetChanged();
-                // The tap count goes back to 0, so long presses are swallowed again until the
-                // first normal tap of the new round.
-                CrazyBombActivity.this.mCount = 0;
-                CrazyBombActivity.this.restartCountDownTime();
+                CrazyBombActivity.this.newRound();
             }
 
             @Override
