@@ -4,7 +4,6 @@ package stark.common.apis;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -24,14 +23,8 @@ public class ApiManager {
     public static class JokeApi {
         /** The given page, from 1, of the newest jokes. */
         public void getNewestJoke(LifecycleOwner owner, int page, ResultCallback<List<JokeBean>> callback) {
-            StkHttp.request(owner, StkHttp.CODE_HOST + "/api/joke/getNewestJoke?page=" + page, null, (isSuc, msg, body) -> {
-                if (!isSuc) {
-                    callback.onResult(false, msg, null);
-                    return;
-                }
-                StkApiRet<List<JokeBean>> ret = GsonUtils.fromJson(body, new TypeToken<StkApiRet<List<JokeBean>>>() {}.getType());
-                callback.onResult(ret.code == 0, ret.msg, ret.data);
-            });
+            StkHttp.get(owner, StkHttp.CODE_HOST + "/api/joke/getNewestJoke?page=" + page,
+                    new TypeToken<StkApiRet<List<JokeBean>>>() {}.getType(), callback);
         }
     }
 }

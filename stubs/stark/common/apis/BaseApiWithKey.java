@@ -4,7 +4,6 @@ package stark.common.apis;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.EnumMap;
@@ -35,13 +34,7 @@ public class BaseApiWithKey {
             return;
         }
         String url = ApiConfig.keyServer() + "/api/key/getKeyInfo?type=" + keyType.name() + "&refresh=" + (forceRefresh ? 1 : 0);
-        StkHttp.request(owner, url, null, (isSuc, msg, body) -> {
-            KmKeyInfo info = null;
-            if (isSuc) {
-                StkApiRet<KmKeyInfo> ret = GsonUtils.fromJson(body, new TypeToken<StkApiRet<KmKeyInfo>>() {}.getType());
-                info = ret.code == 0 ? ret.data : null;
-                msg = ret.msg;
-            }
+        StkHttp.get(owner, url, new TypeToken<StkApiRet<KmKeyInfo>>() {}.getType(), (ResultCallback<KmKeyInfo>) (isSuc, msg, info) -> {
             if (info != null) {
                 synchronized (mKeys) {
                     mKeys.put(keyType, info);

@@ -9,10 +9,13 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +50,18 @@ public class StkHttp {
                     callback.onResult(result != null, message, result);
                 }
             });
+        });
+    }
+
+    /** GETs url, whose answer is a StkApiRet of the given type; code 0 is success, with its data. */
+    public static <T> void get(LifecycleOwner owner, String url, Type retType, ResultCallback<T> callback) {
+        request(owner, url, null, (isSuc, msg, body) -> {
+            if (!isSuc) {
+                callback.onResult(false, msg, null);
+                return;
+            }
+            StkApiRet<T> ret = GsonUtils.fromJson(body, retType);
+            callback.onResult(ret.code == 0, ret.msg, ret.code == 0 ? ret.data : null);
         });
     }
 
