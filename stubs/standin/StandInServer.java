@@ -127,10 +127,11 @@ public class StandInServer {
         }
         String kind = tag.get("kind").getAsString();
         JsonArray items = tag.getAsJsonArray("items");
-        for (JsonElement element : slice(items, pageNo, pageSize)) {
-            JsonArray item = element.getAsJsonArray();
+        JsonArray page = slice(items, pageNo, pageSize);
+        for (int i = 0; i < page.size(); i++) {
+            JsonArray item = page.get(i).getAsJsonArray();
             String name = item.get(0).getAsString();
-            String id = hashId + "-" + indexOf(items, element);
+            String id = hashId + "-" + ((pageNo - 1) * pageSize + i + 1);
             JsonObject resource = new JsonObject();
             resource.addProperty("name", name);
             resource.addProperty("desc", item.get(1).getAsString());
@@ -139,15 +140,6 @@ public class StandInServer {
             list.add(resource);
         }
         return list;
-    }
-
-    private static int indexOf(JsonArray array, JsonElement element) {
-        for (int i = 0; i < array.size(); i++) {
-            if (array.get(i) == element) {
-                return i + 1;
-            }
-        }
-        return 0;
     }
 
     private static JsonArray slice(JsonArray array, int pageNo, int pageSize) {
