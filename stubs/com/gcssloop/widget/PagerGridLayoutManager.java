@@ -1,19 +1,19 @@
-// Stand-in for the paged grid layout manager library (not served): a grid of cols columns whose
-// pages hold rows * cols items; d() is the current page and j(page) shows that page.
+// Stand-in for the paged grid layout manager library (not served): lays out only the current
+// page's rows * cols items, in cols columns; d() is the current page and j(page) shows that page.
 package com.gcssloop.widget;
 
-import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-
-public class PagerGridLayoutManager extends GridLayoutManager {
+public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
+    private final int mCols;
     private final int mPageSize;
     private int mCurrentPage;
 
     public PagerGridLayoutManager(int rows, int cols, int orientation) {
-        super((Context) Utils.getApp(), cols);
+        mCols = cols;
         mPageSize = rows * cols;
     }
 
@@ -25,6 +25,35 @@ public class PagerGridLayoutManager extends GridLayoutManager {
     public void j(int page) {
         int lastPage = Math.max(0, (getItemCount() - 1) / mPageSize);
         mCurrentPage = Math.max(0, Math.min(page, lastPage));
-        scrollToPositionWithOffset(mCurrentPage * mPageSize, 0);
+        requestLayout();
+    }
+
+    /** Shows the page that holds the position. */
+    @Override
+    public void scrollToPosition(int position) {
+        j(position / mPageSize);
+    }
+
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        detachAndScrapAttachedViews(recycler);
+        int first = mCurrentPage * mPageSize;
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
+        int cellWidth = width / mCols;
+        for (int i = first; i < Math.min(state.getItemCount(), first + mPageSize); i++) {
+            View view = recycler.getViewForPosition(i);
+            addView(view);
+            measureChildWithMargins(view, width - cellWidth, 0);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+            int height = getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
+            int left = getPaddingLeft() + (i - first) % mCols * cellWidth;
+            int top = getPaddingTop() + (i - first) / mCols * height;
+            layoutDecoratedWithMargins(view, left, top, left + cellWidth, top + height);
+        }
     }
 }

@@ -103,6 +103,12 @@ public abstract class AppTest {
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** The adapter positions of the first and the last item that the list lays out. */
+    public static String shown(RecyclerView list) {
+        layout(list);
+        return list.getChildAdapterPosition(list.getChildAt(0)) + "-" + list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1));
+    }
+
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -177,8 +177,10 @@ public class BrainTwisterTest extends AppTest {
         clickItem(grid, 4);
         assertEquals(level.getString(R.string.lock_pass), toast());
         assertNull(shadowOf(level).getNextStartedActivity());
+        assertEquals("0-34", shown(grid));
         click(level.findViewById(R.id.ivNext));
         assertEquals(1, ((PagerGridLayoutManager) grid.getLayoutManager()).d());
+        assertEquals("35-39", shown(grid));
         click(level.findViewById(R.id.ivPre));
         assertEquals(0, ((PagerGridLayoutManager) grid.getLayoutManager()).d());
 

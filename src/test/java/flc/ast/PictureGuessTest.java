@@ -95,6 +95,10 @@ public class PictureGuessTest extends AppTest {
         assertEquals(30, grid.getAdapter().getItemCount());
         assertFalse(at(grid, 0).findViewById(R.id.ivLock).isShown());
         assertTrue(at(grid, 1).findViewById(R.id.ivLock).isShown());
+        assertEquals("0-27", shown(grid));
+        click(page.findViewById(R.id.ivNext));
+        assertEquals("28-29", shown(grid));
+        click(page.findViewById(R.id.ivPre));
         clickItem(grid, 1);
         assertEquals(page.getString(R.string.lock_pass), toast());
         assertNull(shadowOf(page).getNextStartedActivity());
