@@ -1,31 +1,44 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.media.SoundPool;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.jjcyley.escpg.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import flc.ast.activity.CrazyBombActivity;
 import flc.ast.activity.RouteActivity;
 import flc.ast.dialog.GameOverDialog;
+import flc.ast.util.SoundManager;
 import flc.ast.view.CrazyBombView;
 import music.BgMusicManager;
+import stark.common.basic.sound.BaseSoundManager;
 
 public class BombGameTest extends AppTest {
+
+    @Before
+    public void setUp() {
+        BgMusicManager.getInstance().stop();
+    }
 
     private static RouteActivity route() throws Exception {
         HomeActivity home = start(HomeActivity.class);
@@ -85,13 +98,25 @@ public class BombGameTest extends AppTest {
         return shadowOf(((GameOverDialog) dialog()).mDataBinding.ivResult.getDrawable()).getCreatedFromResId();
     }
 
+    /** Runs the clock past the countdown after a round's end: no dialog and no fail sound follow. */
+    private static void nothingFollows() throws Exception {
+        Dialog shown = dialog();
+        idle(600);
+        Field f = BaseSoundManager.class.getDeclaredField("mSoundPool");
+        f.setAccessible(true);
+        SoundPool pool = (SoundPool) f.get(SoundManager.getInstance());
+        shadowOf(pool).clearPlayed();
+        idle(45000);
+        assertSame(shown, dialog());
+        assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.fail_level));
+    }
+
     private static void button(int id) {
         click(dialog().findViewById(id));
     }
 
     @Test
     public void modesSetTheBoardWithExactlyItsBombs() throws Exception {
-        BgMusicManager.getInstance().stop();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         RouteActivity route = route();
         assertTrue(BgMusicManager.getInstance().isPlaying());
@@ -121,7 +146,7 @@ public class BombGameTest extends AppTest {
         assertEquals(null, dialog());
         tap(v, false, 1);
         assertEquals(R.drawable.aslcgcg, result());
-        idle(5000);
+        nothingFollows();
         List<CrazyBombView.DataBean> old = v.mDataAdapter.dataList;
         button(R.id.ivReset);
         assertNotSame(old, v.mDataAdapter.dataList);
@@ -146,7 +171,7 @@ public class BombGameTest extends AppTest {
         assertEquals(R.drawable.achuangsbsl, result());
         tap(v, false, 1);
         assertEquals(2, a.mCount);
-        idle(5000);
+        nothingFollows();
         List<CrazyBombView.DataBean> old = v.mDataAdapter.dataList;
         button(R.id.ivReset);
         assertNotSame(old, v.mDataAdapter.dataList);

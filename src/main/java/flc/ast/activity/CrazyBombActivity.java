@@ -53,10 +53,11 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
     }
 
     /**
-     * Button 1 leaves the screen. Button 2 builds a new board with the same sizes and restarts the
-     * countdown.
+     * Stops the countdown. Button 1 leaves the screen. Button 2 builds a new board with the same
+     * sizes and restarts the countdown.
      */
     public final void showOverDialog() {
+        stopCountDownTime();
         SoundManager.getInstance().playFail();
         GameOverDialog gameOverDialog = new GameOverDialog(this.mContext);
         gameOverDialog.setOver(false);
@@ -80,7 +81,7 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
         }
     }
 
-    private void stopCountDownTime() {
+    public void stopCountDownTime() {
         if (this.mCountDownTimer != null) {
             this.mCountDownTimer.stop();
         }

@@ -255,6 +255,7 @@ public class CrazyBombView extends FrameLayout {
             if (!bean.hasBomb) {
                 ((CrazyBombClickHandler) adapter.getBombView().clickListener).activity.mCount++;
                 if (((CrazyBombClickHandler) adapter.getBombView().clickListener).activity.mCount == ((CrazyBombClickHandler) adapter.getBombView().clickListener).activity.mDataBinding.crazyBombView.getTotalCount() - ((CrazyBombClickHandler) adapter.getBombView().clickListener).activity.mDataBinding.crazyBombView.getBombCount()) {
+                    ((CrazyBombClickHandler) adapter.getBombView().clickListener).activity.stopCountDownTime();
                     SoundManager.getInstance().playSuc();
                     GameOverDialog overDialog = new GameOverDialog(((CrazyBombClickHandler) adapter.getBombView().clickListener).activity.mContext);
                     overDialog.setOver(true);
