@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.util.SoundManager;
+import stark.common.basic.sound.BaseSoundManager;
 import standin.StandInServer;
 
 /** Shared set-up: the stand-in server on this machine, fresh utilcodex state, looper helpers. */
@@ -125,6 +127,13 @@ public abstract class AppTest {
             return ShadowToast.getTextOfLatestToast();
         }
         return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The sound manager's pool, whose shadow tells which sounds were played. */
+    public static SoundPool soundPool(BaseSoundManager manager) throws Exception {
+        Field f = BaseSoundManager.class.getDeclaredField("mSoundPool");
+        f.setAccessible(true);
+        return (SoundPool) f.get(manager);
     }
 
     public static Dialog dialog() {

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import flc.ast.activity.CrazyBombActivity;
@@ -31,7 +30,6 @@ import flc.ast.dialog.GameOverDialog;
 import flc.ast.util.SoundManager;
 import flc.ast.view.CrazyBombView;
 import music.BgMusicManager;
-import stark.common.basic.sound.BaseSoundManager;
 
 public class BombGameTest extends AppTest {
 
@@ -102,9 +100,7 @@ public class BombGameTest extends AppTest {
     private static void nothingFollows() throws Exception {
         Dialog shown = dialog();
         idle(600);
-        Field f = BaseSoundManager.class.getDeclaredField("mSoundPool");
-        f.setAccessible(true);
-        SoundPool pool = (SoundPool) f.get(SoundManager.getInstance());
+        SoundPool pool = soundPool(SoundManager.getInstance());
         shadowOf(pool).clearPlayed();
         idle(45000);
         assertSame(shown, dialog());

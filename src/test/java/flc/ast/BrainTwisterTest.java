@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.media.SoundPool;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
 import java.util.*;
 
 import flc.ast.activity.*;
@@ -54,9 +52,7 @@ public class BrainTwisterTest extends AppTest {
 
     static boolean played(BaseSoundManager m, int raw) throws Exception {
         idle(600);
-        Field f = BaseSoundManager.class.getDeclaredField("mSoundPool");
-        f.setAccessible(true);
-        return shadowOf((SoundPool) f.get(m)).wasResourcePlayed(raw);
+        return shadowOf(soundPool(m)).wasResourcePlayed(raw);
     }
 
     static String tip(Activity a) {

@@ -3,7 +3,6 @@ package flc.ast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.SoundPool;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,13 +18,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
 import java.util.*;
 
 import flc.ast.activity.*;
 import flc.ast.util.SoundManager;
 import music.BgMusicManager;
-import stark.common.basic.sound.BaseSoundManager;
 
 public class PictureGuessTest extends AppTest {
     static final List<DmBean> ALL = DmDataProvider.getDmBeans();
@@ -49,9 +46,7 @@ public class PictureGuessTest extends AppTest {
 
     static boolean played(int raw) throws Exception {
         idle(600);
-        Field f = BaseSoundManager.class.getDeclaredField("mSoundPool");
-        f.setAccessible(true);
-        return shadowOf((SoundPool) f.get(SoundManager.getInstance())).wasResourcePlayed(raw);
+        return shadowOf(soundPool(SoundManager.getInstance())).wasResourcePlayed(raw);
     }
 
     static int saved() {
