@@ -38,8 +38,8 @@ public class SwitchBinding extends SwitchBaseBinding  {
     private SwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1],
-                (ImageView) bindings[3],
-                (ImageView) bindings[2]);
+                (ImageView) bindings[2],
+                (ImageView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets dirtyFlags to 0x1 and schedules the first executeBindings, which clears it.

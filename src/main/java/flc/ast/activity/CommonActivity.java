@@ -86,7 +86,7 @@ public class CommonActivity extends BaseAc<ActivityJokeBinding> {
                 mTwisterList = data;
                 int index = RiddleUtil.getIndex(name);
                 mDataBinding.tvTitle.setText(name);
-                mDataBinding.tvAnswer.setText("答案: " + mTwisterList.get(mIndex).getTwisterKey());
+                mDataBinding.tvAnswer.setText("答案: " + mTwisterList.get(index).getTwisterKey());
                 getItem(index);
             }
         });

@@ -124,9 +124,10 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
                 if (dataBean.isHidden) {
                     SoundManager.getInstance().playBomb();
                     CrazyBombActivity.this.showOverDialog();
+                    return true;
                 }
-                // Every normal tap restarts the countdown, so it limits the gap between taps, not
-                // the length of the round.
+                // Every normal tap that does not end the round restarts the countdown, so it limits
+                // the gap between taps, not the length of the round.
                 CrazyBombActivity.this.restartCountDownTime();
                 return true;
             }
