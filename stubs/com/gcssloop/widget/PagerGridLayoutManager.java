@@ -1,5 +1,6 @@
 // Stand-in for the paged grid layout manager library (not served): lays out only the current
-// page's rows * cols items, in cols columns; d() is the current page and j(page) shows that page.
+// page's rows * cols items, in cols columns; getCurrentPageIndex() is the current page and
+// scrollToPage(page) shows that page.
 package com.gcssloop.widget;
 
 import android.view.View;
@@ -17,12 +18,12 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
         mPageSize = rows * cols;
     }
 
-    public int d() {
+    public int getCurrentPageIndex() {
         return mCurrentPage;
     }
 
     /** Shows the given page, kept within the first and the last page. */
-    public void j(int page) {
+    public void scrollToPage(int page) {
         int lastPage = Math.max(0, (getItemCount() - 1) / mPageSize);
         mCurrentPage = Math.max(0, Math.min(page, lastPage));
         requestLayout();
@@ -31,7 +32,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
     /** Shows the page that holds the position. */
     @Override
     public void scrollToPosition(int position) {
-        j(position / mPageSize);
+        scrollToPage(position / mPageSize);
     }
 
     @Override

@@ -175,10 +175,10 @@ public class BrainTwisterTest extends AppTest {
         assertNull(shadowOf(level).getNextStartedActivity());
         assertEquals("0-34", shown(grid));
         click(level.findViewById(R.id.ivNext));
-        assertEquals(1, ((PagerGridLayoutManager) grid.getLayoutManager()).d());
+        assertEquals(1, ((PagerGridLayoutManager) grid.getLayoutManager()).getCurrentPageIndex());
         assertEquals("35-39", shown(grid));
         click(level.findViewById(R.id.ivPre));
-        assertEquals(0, ((PagerGridLayoutManager) grid.getLayoutManager()).d());
+        assertEquals(0, ((PagerGridLayoutManager) grid.getLayoutManager()).getCurrentPageIndex());
 
         LevelActivity.sTitle = XC;
         grid = start(LevelActivity.class).findViewById(R.id.rvLevel);

@@ -4,10 +4,9 @@ import android.view.View;
 
 import app.databinding.LevelActivityBinding;
 
-import b2.b_2;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.gcssloop.widget.PagerGridLayoutManager;
+import com.gcssloop.widget.PagerGridSnapHelper;
 import com.jjcyley.escpg.R;
 import com.stark.riddle.lib.model.BrainTwisterGamer;
 import com.stark.riddle.lib.model.bean.BrainTwister;
@@ -51,7 +50,7 @@ public class LevelActivity extends BaseAc<LevelActivityBinding> {
         this.layoutManager = new PagerGridLayoutManager(7, 5, 1);
         ((LevelActivityBinding) this.mDataBinding).rvLevel.setLayoutManager(this.layoutManager);
         ((LevelActivityBinding) this.mDataBinding).rvLevel.setAdapter(this.mLevelAdapter);
-        new b_2().b(((LevelActivityBinding) this.mDataBinding).rvLevel);
+        new PagerGridSnapHelper().attachToRecyclerView(((LevelActivityBinding) this.mDataBinding).rvLevel);
         this.mLevelAdapter.setOnItemClickListener(this);
         ((LevelActivityBinding) this.mDataBinding).ivPre.setOnClickListener(this);
         ((LevelActivityBinding) this.mDataBinding).ivNext.setOnClickListener(this);
@@ -69,11 +68,9 @@ public class LevelActivity extends BaseAc<LevelActivityBinding> {
                         super.onClick(view);
                         return;
                     }
-                    PagerGridLayoutManager pagerGridLayoutManager = this.layoutManager;
-                    pagerGridLayoutManager.j(pagerGridLayoutManager.d() - 1);
+                    this.layoutManager.scrollToPage(this.layoutManager.getCurrentPageIndex() - 1);
                 } else {
-                    PagerGridLayoutManager pagerGridLayoutManager2 = this.layoutManager;
-                    pagerGridLayoutManager2.j(pagerGridLayoutManager2.d() + 1);
+                    this.layoutManager.scrollToPage(this.layoutManager.getCurrentPageIndex() + 1);
                 }
             } else {
                 onBackPressed();

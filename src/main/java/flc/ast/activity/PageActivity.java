@@ -4,10 +4,9 @@ import android.view.View;
 
 import app.databinding.PageActivityBinding;
 
-import b2.b_2;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.gcssloop.widget.PagerGridLayoutManager;
+import com.gcssloop.widget.PagerGridSnapHelper;
 import com.jjcyley.escpg.R;
 import com.stark.guesstv.lib.module.dongman.DmBean;
 import com.stark.guesstv.lib.module.dongman.DmDataProvider;
@@ -47,7 +46,7 @@ public class PageActivity extends BaseAc<PageActivityBinding> {
         this.layoutManager = new PagerGridLayoutManager(7, 4, 1);
         ((PageActivityBinding) this.mDataBinding).rvPage.setLayoutManager(this.layoutManager);
         ((PageActivityBinding) this.mDataBinding).rvPage.setAdapter(this.mPageAdapter);
-        new b_2().b(((PageActivityBinding) this.mDataBinding).rvPage);
+        new PagerGridSnapHelper().attachToRecyclerView(((PageActivityBinding) this.mDataBinding).rvPage);
         this.mPageAdapter.setOnItemClickListener(this);
         ((PageActivityBinding) this.mDataBinding).ivPre.setOnClickListener(this);
         ((PageActivityBinding) this.mDataBinding).ivNext.setOnClickListener(this);
@@ -64,11 +63,9 @@ public class PageActivity extends BaseAc<PageActivityBinding> {
                         super.onClick(view);
                         return;
                     }
-                    PagerGridLayoutManager pagerGridLayoutManager = this.layoutManager;
-                    pagerGridLayoutManager.j(pagerGridLayoutManager.d() - 1);
+                    this.layoutManager.scrollToPage(this.layoutManager.getCurrentPageIndex() - 1);
                 } else {
-                    PagerGridLayoutManager pagerGridLayoutManager2 = this.layoutManager;
-                    pagerGridLayoutManager2.j(pagerGridLayoutManager2.d() + 1);
+                    this.layoutManager.scrollToPage(this.layoutManager.getCurrentPageIndex() + 1);
                 }
             } else {
                 onBackPressed();
