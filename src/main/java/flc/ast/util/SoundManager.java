@@ -17,10 +17,10 @@ public class SoundManager extends BaseSoundManager {
     /**
      * Each ID stays 0 until its sound is first played. 0 means "not loaded yet".
      */
-    private int mLotSoundId = 0;
-    private int mEndSoundId = 0;
-    private int mBoomSoundId = 0;
-    private int mStartSoundId = 0;
+    private int mRightSoundId = 0;
+    private int mErrSoundId = 0;
+    private int mFailSoundId = 0;
+    private int mSucSoundId = 0;
     private int mBombSoundId = 0;
 
     private SoundManager() {
@@ -36,64 +36,64 @@ public class SoundManager extends BaseSoundManager {
 
     public void playRight() {
         initSoundPool();
-        long delaySec = 0;
-        if (mLotSoundId == 0) {
-            mLotSoundId = mSoundPool.load(Utils.getApp(), R.raw.right, 1);
+        long delayMs = 0;
+        if (mRightSoundId == 0) {
+            mRightSoundId = mSoundPool.load(Utils.getApp(), R.raw.right, 1);
             // SoundPool loads asynchronously, so only the first play after a load passes a 500
             // delay. Later plays pass 0.
-            delaySec = 500;
+            delayMs = 500;
         }
-        playSound(mLotSoundId, delaySec);
+        playSound(mRightSoundId, delayMs);
     }
 
     public void playErr() {
         initSoundPool();
-        long delaySec = 0;
-        if (mEndSoundId == 0) {
-            mEndSoundId = mSoundPool.load(Utils.getApp(), R.raw.error, 1);
-            delaySec = 500;
+        long delayMs = 0;
+        if (mErrSoundId == 0) {
+            mErrSoundId = mSoundPool.load(Utils.getApp(), R.raw.error, 1);
+            delayMs = 500;
         }
-        playSound(mEndSoundId, delaySec);
+        playSound(mErrSoundId, delayMs);
     }
 
     public void playFail() {
         initSoundPool();
-        long delaySec = 0;
-        if (mBoomSoundId == 0) {
-            mBoomSoundId = mSoundPool.load(Utils.getApp(), R.raw.fail_level, 1);
-            delaySec = 500;
+        long delayMs = 0;
+        if (mFailSoundId == 0) {
+            mFailSoundId = mSoundPool.load(Utils.getApp(), R.raw.fail_level, 1);
+            delayMs = 500;
         }
-        playSound(mBoomSoundId, delaySec);
+        playSound(mFailSoundId, delayMs);
     }
 
     public void playSuc() {
         initSoundPool();
-        long delaySec = 0;
-        if (mStartSoundId == 0) {
-            mStartSoundId = mSoundPool.load(Utils.getApp(), R.raw.success_level, 1);
-            delaySec = 500;
+        long delayMs = 0;
+        if (mSucSoundId == 0) {
+            mSucSoundId = mSoundPool.load(Utils.getApp(), R.raw.success_level, 1);
+            delayMs = 500;
         }
-        playSound(mStartSoundId, delaySec);
+        playSound(mSucSoundId, delayMs);
     }
 
     public void playBomb() {
         initSoundPool();
-        long delaySec = 0;
+        long delayMs = 0;
         if (mBombSoundId == 0) {
             mBombSoundId = mSoundPool.load(Utils.getApp(), R.raw.bomb, 1);
-            delaySec = 500;
+            delayMs = 500;
         }
-        playSound(mBombSoundId, delaySec);
+        playSound(mBombSoundId, delayMs);
     }
 
     @Override
     public void release() {
         // IDs go back to 0 so the next play loads each sound again.
         super.release();
-        mLotSoundId = 0;
-        mEndSoundId = 0;
-        mBoomSoundId = 0;
-        mStartSoundId = 0;
+        mRightSoundId = 0;
+        mErrSoundId = 0;
+        mFailSoundId = 0;
+        mSucSoundId = 0;
         mBombSoundId = 0;
     }
 }
