@@ -42,7 +42,7 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
      * countdown.
      */
     final void newRound() {
-        CrazyBombView crazyBombView = ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView;
+        CrazyBombView crazyBombView = this.mDataBinding.crazyBombView;
         crazyBombView.foundBombCount = 0;
         crazyBombView.mDataAdapter.dataList = crazyBombView.createDataList(crazyBombView.totalCount, crazyBombView.bombCount);
         crazyBombView.mDataAdapter.notifyDataSetChanged();
@@ -91,28 +91,27 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
     }
 
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, ((CrazyBombActivityBinding) this.mDataBinding).event5Container);
-        ((CrazyBombActivityBinding) this.mDataBinding).ivBack.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(this, this.mDataBinding.event5Container);
+        this.mDataBinding.ivBack.setOnClickListener(this);
         // The first round also lasts 40 seconds. Keep this in step with restartCountDownTime.
         this.mCountDownTimer = new CountDownTimer(40);
         this.mCountDownTimer.setListener(this);
         // Any sMode other than 5, 6 or 7 keeps the view's own board sizes and the layout's title
         // image.
-        int i = sMode;
-        if (i == 5) {
-            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.resetBombs(20, 3, 4);
-            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.getmDataAdapter().layoutLevel = 1;
-            ((CrazyBombActivityBinding) this.mDataBinding).ivTitle.setImageResource(R.drawable.aryx);
-        } else if (i == 6) {
-            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.resetBombs(42, 3, 6);
-            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.getmDataAdapter().layoutLevel = 2;
-            ((CrazyBombActivityBinding) this.mDataBinding).ivTitle.setImageResource(R.drawable.azdx);
-        } else if (i == 7) {
-            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.resetBombs(88, 3, 8);
-            ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.getmDataAdapter().layoutLevel = 3;
-            ((CrazyBombActivityBinding) this.mDataBinding).ivTitle.setImageResource(R.drawable.aknx);
+        if (sMode == 5) {
+            this.mDataBinding.crazyBombView.resetBombs(20, 3, 4);
+            this.mDataBinding.crazyBombView.getmDataAdapter().layoutLevel = 1;
+            this.mDataBinding.ivTitle.setImageResource(R.drawable.aryx);
+        } else if (sMode == 6) {
+            this.mDataBinding.crazyBombView.resetBombs(42, 3, 6);
+            this.mDataBinding.crazyBombView.getmDataAdapter().layoutLevel = 2;
+            this.mDataBinding.ivTitle.setImageResource(R.drawable.azdx);
+        } else if (sMode == 7) {
+            this.mDataBinding.crazyBombView.resetBombs(88, 3, 8);
+            this.mDataBinding.crazyBombView.getmDataAdapter().layoutLevel = 3;
+            this.mDataBinding.ivTitle.setImageResource(R.drawable.aknx);
         }
-        ((CrazyBombActivityBinding) this.mDataBinding).crazyBombView.setListener(new CrazyBombClickHandler(this) {
+        this.mDataBinding.crazyBombView.setListener(new CrazyBombClickHandler(this) {
             @Override
             public boolean onNormalClick(View view) {
                 CrazyBombActivity.this.mCount++;
@@ -120,7 +119,7 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
                 if (vibrator != null) {
                     vibrator.vibrate(100);
                 }
-                CrazyBombView.DataBean dataBean = ((CrazyBombActivityBinding) CrazyBombActivity.this.mDataBinding).crazyBombView.mDataAdapter.dataList.get(0);
+                CrazyBombView.DataBean dataBean = CrazyBombActivity.this.mDataBinding.crazyBombView.mDataAdapter.dataList.get(0);
                 if (dataBean.isHidden) {
                     SoundManager.getInstance().playBomb();
                     CrazyBombActivity.this.showOverDialog();
@@ -160,8 +159,8 @@ public class CrazyBombActivity extends BaseAc<CrazyBombActivityBinding> implemen
     /**
      * There is no zero padding, so 5 seconds shows as "00:5".
      */
-    public void onUpdateTime(int i) {
-        ((CrazyBombActivityBinding) this.mDataBinding).tvTime.setText("00:" + i);
+    public void onUpdateTime(int seconds) {
+        this.mDataBinding.tvTime.setText("00:" + seconds);
     }
 
     public void onEnd() {

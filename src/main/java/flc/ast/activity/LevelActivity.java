@@ -45,17 +45,17 @@ public class LevelActivity extends BaseAc<LevelActivityBinding> {
 
     public void initView() {
         BgMusicManager.getInstance().start();
-        EventStatProxy.getInstance().statEvent5(this, ((LevelActivityBinding) this.mDataBinding).event5Container);
+        EventStatProxy.getInstance().statEvent5(this, this.mDataBinding.event5Container);
         this.mLevelAdapter = new LevelAdapter();
         this.layoutManager = new PagerGridLayoutManager(7, 5, 1);
-        ((LevelActivityBinding) this.mDataBinding).rvLevel.setLayoutManager(this.layoutManager);
-        ((LevelActivityBinding) this.mDataBinding).rvLevel.setAdapter(this.mLevelAdapter);
-        new PagerGridSnapHelper().attachToRecyclerView(((LevelActivityBinding) this.mDataBinding).rvLevel);
+        this.mDataBinding.rvLevel.setLayoutManager(this.layoutManager);
+        this.mDataBinding.rvLevel.setAdapter(this.mLevelAdapter);
+        new PagerGridSnapHelper().attachToRecyclerView(this.mDataBinding.rvLevel);
         this.mLevelAdapter.setOnItemClickListener(this);
-        ((LevelActivityBinding) this.mDataBinding).ivPre.setOnClickListener(this);
-        ((LevelActivityBinding) this.mDataBinding).ivNext.setOnClickListener(this);
-        ((LevelActivityBinding) this.mDataBinding).titleBar.iconView.setOnClickListener(this);
-        ((LevelActivityBinding) this.mDataBinding).titleBar.titleView.setText(sTitle);
+        this.mDataBinding.ivPre.setOnClickListener(this);
+        this.mDataBinding.ivNext.setOnClickListener(this);
+        this.mDataBinding.titleBar.iconView.setOnClickListener(this);
+        this.mDataBinding.titleBar.titleView.setText(sTitle);
     }
 
     public void onClick(View view) {
@@ -87,27 +87,24 @@ public class LevelActivity extends BaseAc<LevelActivityBinding> {
         // The list and progress are reloaded on every resume, so a level cleared in the play
         // screen shows as unlocked on return.
         this.brainTwisterList = BrainTwisterGamer.getInstance().getAllTwisters();
-        List<BrainTwister> list = this.brainTwisterList;
         // If the list is null or empty, the adapter and mCurrentPass keep their earlier values.
-        if (list != null && list.size() != 0) {
+        if (this.brainTwisterList != null && this.brainTwisterList.size() != 0) {
             // Item id 1 must come first. Reversing gives ascending order only when the list
             // arrives in descending order.
             if (this.brainTwisterList.get(0).getId() != 1) {
                 Collections.reverse(this.brainTwisterList);
             }
-            String str = sTitle;
             // Throws if sTitle was never set.
-            Objects.requireNonNull(str);
+            Objects.requireNonNull(sTitle);
             // Any other title leaves mCurrentPass unchanged. The default of 0 opens only the first
             // level.
-            if (str.equals("选词模式")) {
+            if (sTitle.equals("选词模式")) {
                 this.mCurrentPass = SPUtils.getInstance().getInt("char_level", 0);
-            } else if (str.equals("闯关模式")) {
+            } else if (sTitle.equals("闯关模式")) {
                 this.mCurrentPass = SPUtils.getInstance().getInt("pass_level", 0);
             }
             this.mLevelAdapter.setList(this.brainTwisterList);
-            LevelAdapter levelAdapter = this.mLevelAdapter;
-            levelAdapter.currentPass = this.mCurrentPass;
+            this.mLevelAdapter.currentPass = this.mCurrentPass;
         }
     }
 
@@ -117,28 +114,27 @@ public class LevelActivity extends BaseAc<LevelActivityBinding> {
         BgMusicManager.getInstance().stop();
     }
 
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
         Class<?> cls;
         // Levels above the saved progress are locked. For example, a saved 3 allows positions 0 to
         // 3.
-        if (i > this.mCurrentPass) {
+        if (position > this.mCurrentPass) {
             ToastUtils.showShort(R.string.lock_pass);
             return;
         }
         // The play screens read the list from this shared holder and the index from their static
         // fields, both set before launch.
         BrainTwisterHolder.INSTANCE.brainTwisters = this.brainTwisterList;
-        String str = sTitle;
-        Objects.requireNonNull(str);
-        if (str.equals("选词模式")) {
+        Objects.requireNonNull(sTitle);
+        if (sTitle.equals("选词模式")) {
             TwisterXcActivity.sTitle = sTitle;
-            TwisterXcActivity.sPassIndex = i;
+            TwisterXcActivity.sPassIndex = position;
             cls = TwisterXcActivity.class;
-        } else if (!str.equals("闯关模式")) {
+        } else if (!sTitle.equals("闯关模式")) {
             return;
         } else {
             TwisterCgActivity.sTitle = sTitle;
-            TwisterCgActivity.sPassIndex = i;
+            TwisterCgActivity.sPassIndex = position;
             cls = TwisterCgActivity.class;
         }
         startActivity(cls);

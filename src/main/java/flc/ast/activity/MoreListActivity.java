@@ -51,9 +51,9 @@ public class MoreListActivity extends BaseAc<MoreListActivityBinding> {
      * current mHashId.
      */
     private void setRefresh() {
-        ((MoreListActivityBinding) this.mDataBinding).refreshLayout.setRefreshHeader(new ClassicsHeader(this.mContext));
-        ((MoreListActivityBinding) this.mDataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(this.mContext));
-        ((MoreListActivityBinding) this.mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        this.mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this.mContext));
+        this.mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.mContext));
+        this.mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 MoreListActivity.this.page = 1;
@@ -67,57 +67,56 @@ public class MoreListActivity extends BaseAc<MoreListActivityBinding> {
             }
         });
         // start an automatic refresh
-        ((MoreListActivityBinding) this.mDataBinding).refreshLayout.autoRefresh();
+        this.mDataBinding.refreshLayout.autoRefresh();
     }
 
     public void initData() {
-        String str;
-        ArrayList arrayList = new ArrayList();
+        String url;
+        ArrayList tabList = new ArrayList();
         // Other enter types request an empty URL and leave isWebMode at the adapter's default.
-        int i = sEnterType;
-        if (i == 1) {
+        if (sEnterType == 1) {
             this.mGameMoreAdapter.isWebMode = false;
-            str = "http://api.example/api/tag/getChildTagList/EOLEufrYDQG";
-        } else if (i != 2) {
-            str = "";
+            url = "http://api.example/api/tag/getChildTagList/EOLEufrYDQG";
+        } else if (sEnterType != 2) {
+            url = "";
         } else {
             this.mGameMoreAdapter.isWebMode = true;
-            str = "http://api.example/api/tag/getChildTagList/0TDaVUT6NNa";
+            url = "http://api.example/api/tag/getChildTagList/0TDaVUT6NNa";
         }
-        StkResApi.getChildTagAndResource(this, str, StkResApi.createParamMap(1, 4), new ResultCallback() {
+        StkResApi.getChildTagAndResource(this, url, StkResApi.createParamMap(1, 4), new ResultCallback() {
             @Override
-            public void onResult(boolean z, String str, Object obj) {
-                List<StkTagResBean> list = (List) obj;
+            public void onResult(boolean isSuc, String msg, Object data) {
+                List<StkTagResBean> list = (List) data;
                 // On success, at least one child tag is expected. The first tab is selected and
                 // its hashId set before setRefresh, so the first load is for that tab.
-                if (z) {
+                if (isSuc) {
                     for (StkTagResBean stkTagResBean : list) {
-                        arrayList.add(new TabItem(stkTagResBean.getName(), stkTagResBean.getHashid(), false));
+                        tabList.add(new TabItem(stkTagResBean.getName(), stkTagResBean.getHashid(), false));
                     }
-                    ((TabItem) arrayList.get(0)).selected = true;
-                    MoreListActivity.this.mHashId = ((TabItem) arrayList.get(0)).hashId;
-                    MoreListActivity.this.mTabAdapter.setList(arrayList);
+                    ((TabItem) tabList.get(0)).selected = true;
+                    MoreListActivity.this.mHashId = ((TabItem) tabList.get(0)).hashId;
+                    MoreListActivity.this.mTabAdapter.setList(tabList);
                     MoreListActivity.this.setRefresh();
                     return;
                 }
                 // On failure only a toast is shown, and the tab list stays empty.
-                ToastUtils.showShort(str);
+                ToastUtils.showShort(msg);
             }
         });
     }
 
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((MoreListActivityBinding) this.mDataBinding).event1Container);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.event1Container);
         // mIndex tracks the selected tab so the old one can be cleared on the next tab click.
         this.mIndex = 0;
-        ((MoreListActivityBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((MoreListActivityBinding) this.mDataBinding).rvTab.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        this.mDataBinding.ivBack.setOnClickListener(this);
+        this.mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         this.mTabAdapter = new TabAdapter();
-        ((MoreListActivityBinding) this.mDataBinding).rvTab.setAdapter(this.mTabAdapter);
+        this.mDataBinding.rvTab.setAdapter(this.mTabAdapter);
         this.mTabAdapter.setOnItemClickListener(this);
-        ((MoreListActivityBinding) this.mDataBinding).rvMore.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.mDataBinding.rvMore.setLayoutManager(new LinearLayoutManager(this.mContext));
         this.mGameMoreAdapter = new MoreGameAdapter();
-        ((MoreListActivityBinding) this.mDataBinding).rvMore.setAdapter(this.mGameMoreAdapter);
+        this.mDataBinding.rvMore.setAdapter(this.mGameMoreAdapter);
         this.mGameMoreAdapter.setOnItemClickListener(this);
     }
 
@@ -135,25 +134,24 @@ public class MoreListActivity extends BaseAc<MoreListActivityBinding> {
         return R.layout.activity_more;
     }
 
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
         // Clear the old selection before setting the new one, so clicking the selected tab keeps
         // it selected. mIndex is updated only after the refresh is started.
         if (quickAdapter instanceof TabAdapter) {
             ((TabItem) this.mTabAdapter.getItem(this.mIndex)).selected = false;
-            ((TabItem) this.mTabAdapter.getItem(i)).selected = true;
-            this.mHashId = ((TabItem) this.mTabAdapter.getItem(i)).hashId;
+            ((TabItem) this.mTabAdapter.getItem(position)).selected = true;
+            this.mHashId = ((TabItem) this.mTabAdapter.getItem(position)).hashId;
             setRefresh();
-            this.mIndex = i;
+            this.mIndex = position;
             this.mTabAdapter.notifyDataSetChanged();
         } else if (quickAdapter instanceof MoreGameAdapter) {
             // The video screen reads its title and URL from static fields, so they are set before
             // the screen starts.
-            int i2 = sEnterType;
-            if (i2 == 1) {
-                BaseWebviewActivity.open(this.mContext, this.mGameMoreAdapter.getItem(i).getUrl(), this.mGameMoreAdapter.getItem(i).getName());
-            } else if (i2 == 2) {
-                VideoPlayActivity.videoPlayTitle = this.mGameMoreAdapter.getItem(i).getName();
-                VideoPlayActivity.videoPlayUrl = this.mGameMoreAdapter.getItem(i).getUrl();
+            if (sEnterType == 1) {
+                BaseWebviewActivity.open(this.mContext, this.mGameMoreAdapter.getItem(position).getUrl(), this.mGameMoreAdapter.getItem(position).getName());
+            } else if (sEnterType == 2) {
+                VideoPlayActivity.videoPlayTitle = this.mGameMoreAdapter.getItem(position).getName();
+                VideoPlayActivity.videoPlayUrl = this.mGameMoreAdapter.getItem(position).getUrl();
                 startActivity(VideoPlayActivity.class);
             }
         }
@@ -169,24 +167,24 @@ public class MoreListActivity extends BaseAc<MoreListActivityBinding> {
         url.append(this.mHashId);
         StkResApi.getTagResourceList(this, url.toString(), StkResApi.createParamMap(this.page, 10), new ResultCallback() {
             @Override
-            public void onResult(boolean z, String str, Object obj) {
-                List list = (List) obj;
-                if (z) {
+            public void onResult(boolean isSuc, String msg, Object data) {
+                List list = (List) data;
+                if (isSuc) {
                     if (MoreListActivity.this.page == 1) {
                         MoreListActivity.this.mGameMoreAdapter.setList(list);
-                        ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.finishRefresh();
+                        MoreListActivity.this.mDataBinding.refreshLayout.finishRefresh();
                         return;
                     }
                     MoreListActivity.this.mGameMoreAdapter.addData(list);
-                    ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.finishLoadMore();
+                    MoreListActivity.this.mDataBinding.refreshLayout.finishLoadMore();
                 } else {
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(msg);
                     if (MoreListActivity.this.page == 1) {
-                        ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.finishRefresh();
+                        MoreListActivity.this.mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         // the page that failed is asked for again by the next load-more
                         MoreListActivity.this.page--;
-                        ((MoreListActivityBinding) MoreListActivity.this.mDataBinding).refreshLayout.finishLoadMore();
+                        MoreListActivity.this.mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }

@@ -48,10 +48,9 @@ public class MoviesGuessActivity extends BaseAc<MoviesGuessActivityBinding> {
     private void nextPass() {
         if (sPassIndex < guessList.size() - 1) {
             sPassIndex++;
-            int i = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
-            if (sPassIndex >= i) {
-                SPUtils instance = SPUtils.getInstance("diffLevel");
-                instance.put("key_cur_level", sPassIndex);
+            int progress = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
+            if (sPassIndex >= progress) {
+                SPUtils.getInstance("diffLevel").put("key_cur_level", sPassIndex);
             }
             this.mSelectAdapter.resetState = true;
             setGuessInfo();
@@ -66,10 +65,9 @@ public class MoviesGuessActivity extends BaseAc<MoviesGuessActivityBinding> {
      */
     private void saveNextLevel() {
         sPassIndex++;
-        int i = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
-        if (sPassIndex >= i) {
-            SPUtils instance = SPUtils.getInstance("diffLevel");
-            instance.put("key_cur_level", sPassIndex);
+        int progress = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
+        if (sPassIndex >= progress) {
+            SPUtils.getInstance("diffLevel").put("key_cur_level", sPassIndex);
         }
     }
 
@@ -98,7 +96,7 @@ public class MoviesGuessActivity extends BaseAc<MoviesGuessActivityBinding> {
      */
     private void setGuessInfo() {
         this.mCurrentBean = this.guessList.get(sPassIndex);
-        Glide.with(this).load(this.mCurrentBean.getImgPath()).into(((MoviesGuessActivityBinding) this.mDataBinding).ivImage);
+        Glide.with(this).load(this.mCurrentBean.getImgPath()).into(this.mDataBinding.ivImage);
         this.rightAnswer = this.mCurrentBean.getName();
         this.mSelectAdapter.setList(RandomUtil.randomGetItems(this.guessList, this.mCurrentBean, 3));
     }
@@ -109,11 +107,11 @@ public class MoviesGuessActivity extends BaseAc<MoviesGuessActivityBinding> {
     }
 
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, ((MoviesGuessActivityBinding) this.mDataBinding).event5Container);
-        ((MoviesGuessActivityBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((MoviesGuessActivityBinding) this.mDataBinding).rvSelect.setLayoutManager(new LinearLayoutManager(this.mContext));
+        EventStatProxy.getInstance().statEvent5(this, this.mDataBinding.event5Container);
+        this.mDataBinding.ivBack.setOnClickListener(this);
+        this.mDataBinding.rvSelect.setLayoutManager(new LinearLayoutManager(this.mContext));
         this.mSelectAdapter = new SelectAdapter();
-        ((MoviesGuessActivityBinding) this.mDataBinding).rvSelect.setAdapter(this.mSelectAdapter);
+        this.mDataBinding.rvSelect.setAdapter(this.mSelectAdapter);
         this.mSelectAdapter.setOnItemClickListener(this);
     }
 
@@ -129,20 +127,19 @@ public class MoviesGuessActivity extends BaseAc<MoviesGuessActivityBinding> {
         return R.layout.activity_movies;
     }
 
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
         // Answers are matched by name.
-        if (this.rightAnswer.equals(this.mSelectAdapter.getItem(i).getName())) {
-            this.mSelectAdapter.getViewByPosition(i, R.id.rlAnswer).setBackgroundResource(R.drawable.azhengqued);
+        if (this.rightAnswer.equals(this.mSelectAdapter.getItem(position).getName())) {
+            this.mSelectAdapter.getViewByPosition(position, R.id.rlAnswer).setBackgroundResource(R.drawable.azhengqued);
             next();
             return;
         }
-        this.mSelectAdapter.getViewByPosition(i, R.id.rlAnswer).setBackgroundResource(R.drawable.acuowude);
+        this.mSelectAdapter.getViewByPosition(position, R.id.rlAnswer).setBackgroundResource(R.drawable.acuowude);
         SoundManager.getInstance().playErr();
-        final int i2 = i;
         // After 500 ms the answer at the same position goes back to its normal background.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                MoviesGuessActivity.this.mSelectAdapter.getViewByPosition(i2, R.id.rlAnswer).setBackgroundResource(R.drawable.acipai);
+                MoviesGuessActivity.this.mSelectAdapter.getViewByPosition(position, R.id.rlAnswer).setBackgroundResource(R.drawable.acipai);
             }
         }, 500);
     }

@@ -41,16 +41,16 @@ public class PageActivity extends BaseAc<PageActivityBinding> {
 
     public void initView() {
         BgMusicManager.getInstance().start();
-        EventStatProxy.getInstance().statEvent1(this, ((PageActivityBinding) this.mDataBinding).event1Container);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.event1Container);
         this.mPageAdapter = new PageAdapter();
         this.layoutManager = new PagerGridLayoutManager(7, 4, 1);
-        ((PageActivityBinding) this.mDataBinding).rvPage.setLayoutManager(this.layoutManager);
-        ((PageActivityBinding) this.mDataBinding).rvPage.setAdapter(this.mPageAdapter);
-        new PagerGridSnapHelper().attachToRecyclerView(((PageActivityBinding) this.mDataBinding).rvPage);
+        this.mDataBinding.rvPage.setLayoutManager(this.layoutManager);
+        this.mDataBinding.rvPage.setAdapter(this.mPageAdapter);
+        new PagerGridSnapHelper().attachToRecyclerView(this.mDataBinding.rvPage);
         this.mPageAdapter.setOnItemClickListener(this);
-        ((PageActivityBinding) this.mDataBinding).ivPre.setOnClickListener(this);
-        ((PageActivityBinding) this.mDataBinding).ivNext.setOnClickListener(this);
-        ((PageActivityBinding) this.mDataBinding).ivBack.setOnClickListener(this);
+        this.mDataBinding.ivPre.setOnClickListener(this);
+        this.mDataBinding.ivNext.setOnClickListener(this);
+        this.mDataBinding.ivBack.setOnClickListener(this);
     }
 
     public void onClick(View view) {
@@ -90,20 +90,19 @@ public class PageActivity extends BaseAc<PageActivityBinding> {
         // nothing saved, the default of 0 opens the first level.
         this.currentPass = SPUtils.getInstance("diffLevel").getInt("key_cur_level", 0);
         this.mPageAdapter.setList(dmBeans);
-        PageAdapter pageAdapter = this.mPageAdapter;
-        pageAdapter.currentPass = this.currentPass;
+        this.mPageAdapter.currentPass = this.currentPass;
     }
 
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
         // Positions above the saved level are locked. For example, a saved 2 allows positions 0 to
         // 2.
-        if (i > this.currentPass) {
+        if (position > this.currentPass) {
             ToastUtils.showShort(R.string.lock_pass);
             return;
         }
         // MoviesGuessActivity reads its starting entry from this static field, so it is set before
         // the screen starts.
-        MoviesGuessActivity.sPassIndex = i;
+        MoviesGuessActivity.sPassIndex = position;
         startActivity(MoviesGuessActivity.class);
     }
 }
