@@ -109,7 +109,7 @@ public class HeaderAnswerBinding extends HeaderAnswerBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeHeader(HeaderItemBinding Header, int fieldId) {
+    private boolean onChangeHeader(HeaderItemBinding header, int fieldId) {
         // field id 0 stands for all properties of the included binding
         if (fieldId == 0) {
             synchronized(this) {

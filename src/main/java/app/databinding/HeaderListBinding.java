@@ -104,7 +104,7 @@ public class HeaderListBinding extends HeaderListBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeHeader(HeaderItemBinding Header, int fieldId) {
+    private boolean onChangeHeader(HeaderItemBinding header, int fieldId) {
         // field id 0 stands for all properties of the included binding
         if (fieldId == 0) {
             synchronized(this) {

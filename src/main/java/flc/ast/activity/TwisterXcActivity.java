@@ -100,11 +100,10 @@ public class TwisterXcActivity extends BaseAc<HeaderAnswerBaseBinding> {
                 // Example: with 3 valid answer characters there are 3 slots. After the third pick
                 // nextPos is 3 and the joined slots are compared with the trimmed answer.
                 if (mCurPos == mCharItemSelAdapter.getRealDataCount()) {
-                    CharSelectAdapter selAdapter = mCharItemSelAdapter;
                     StringBuilder answerBuilder = new StringBuilder();
-                    int count = selAdapter.getDefItemCount();
+                    int count = mCharItemSelAdapter.getDefItemCount();
                     for (int k = 0; k < count; k++) {
-                        String item = (String) selAdapter.getItem(k);
+                        String item = mCharItemSelAdapter.getItem(k);
                         answerBuilder.append(item);
                     }
                     String lastAnswer = answerBuilder.toString();
@@ -130,17 +129,17 @@ public class TwisterXcActivity extends BaseAc<HeaderAnswerBaseBinding> {
             int posOfLastItem = mCharItemAdapter.selectedPositions.size() - 1;
             mCharItemSelAdapter.setCursor(posOfLastItem);
             CharAdapter charAdapter = mCharItemAdapter;
-            int position11 = charAdapter.selectedPositions.size() - 1;
+            int lastIndex = charAdapter.selectedPositions.size() - 1;
             if (charAdapter.selectedPositions != null && charAdapter.selectedPositions.size() != 0) {
-                int d = 0;
-                while (d < charAdapter.selectedPositions.size()) {
-                    if (d == position11) {
-                        // position11 is an int, so remove(int) drops the entry at that index, not
+                int i = 0;
+                while (i < charAdapter.selectedPositions.size()) {
+                    if (i == lastIndex) {
+                        // lastIndex is an int, so remove(int) drops the entry at that index, not
                         // a matching value. Only one entry goes, because the loop passes that
                         // index once.
-                        charAdapter.selectedPositions.remove(position11);//先移除多余的位置，然后在更新UI
+                        charAdapter.selectedPositions.remove(lastIndex);//先移除多余的位置，然后在更新UI
                     }
-                    d++;
+                    i++;
                 }
             }
             mCharItemAdapter.notifyDataSetChanged();
@@ -155,8 +154,7 @@ public class TwisterXcActivity extends BaseAc<HeaderAnswerBaseBinding> {
     private List<String> initSelAdapterDatas() {
         List<String> data = new ArrayList<>();
         for (int i = 0; i < mAnswerLen; i++) {
-            String value = "";
-            data.add(value);
+            data.add("");
         }
         return data;
     }

@@ -39,11 +39,11 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/cCEvwYPAHn2",
                 StkResApi.createParamMap(1, 3), false, new ResultCallback() {
             @Override
-            public void onResult(boolean success, String msg, Object totalCountObj) {
+            public void onResult(boolean success, String msg, Object data) {
                 // On failure only the message is shown, and the returned object is left unused.
-                List totalCategoryList = (List) totalCountObj;
+                List list = (List) data;
                 if (success) {
-                    mGameHotAdapter.setList(totalCategoryList);
+                    mGameHotAdapter.setList(list);
                 } else {
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
