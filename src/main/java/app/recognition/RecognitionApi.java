@@ -60,7 +60,7 @@ public class RecognitionApi extends BaseApiWithKey implements IRecognitionApi {
                     // A null or empty cached string counts as a miss, and the request goes to the
                     // network.
                     if (!TextUtils.isEmpty(jsonStr)) {
-                        Log.i("a", "realIdentifyAnimal: from cache.");
+                        Log.i("RecognitionApi", "realIdentifyAnimal: from cache.");
                         List<ImgAnimalRet> imgAnimalRets = GsonUtils.fromJson(jsonStr, new AnimalListToken(RecognitionApi.this).getType());
                         if (callback != null) {
                             callback.onResult(true,"Success", imgAnimalRets);
@@ -90,7 +90,7 @@ public class RecognitionApi extends BaseApiWithKey implements IRecognitionApi {
                     String key = MD5Utils.strToMd5By16("IdentifyCar:" + imageData);
                     String jsonStr = CacheUtil.get(key);
                     if (!TextUtils.isEmpty(jsonStr)) {
-                        Log.i("a", "realIdentifyCar: from cache.");
+                        Log.i("RecognitionApi", "realIdentifyCar: from cache.");
                         List<ImgCarRet> imgCarRets = GsonUtils.fromJson(jsonStr, new CarListToken(RecognitionApi.this).getType());
                         if (callback != null) {
                             callback.onResult(true, "Success",imgCarRets);
@@ -118,7 +118,7 @@ public class RecognitionApi extends BaseApiWithKey implements IRecognitionApi {
                     String key = MD5Utils.strToMd5By16("IdentifyPlant:" + imageData);
                     String jsonStr = CacheUtil.get(key);
                     if (!TextUtils.isEmpty(jsonStr)) {
-                        Log.i("a", "realIdentifyPlant: from cache.");
+                        Log.i("RecognitionApi", "realIdentifyPlant: from cache.");
                         List<ImgPlantRet> imgPlantRets = GsonUtils.fromJson(jsonStr, new PlantListToken(RecognitionApi.this).getType());
                         if (callback != null) {
                             callback.onResult(true, "Success", imgPlantRets);

@@ -140,12 +140,12 @@ public class CrazyBombView extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CrazyBombView);
         // spanCount is read first because totalCount defaults to spanCount * 5. Example: 4 columns
         // gives 20 cells. The default is 1 bomb.
-        spanCount = a.getInteger(4, 4);
-        totalCount = a.getInteger(5, spanCount * 5);
-        bombCount = a.getInteger(1, 1);
-        coverDrawable = a.getDrawable(2);
-        safeDrawable = a.getDrawable(3);
-        bombDrawable = a.getDrawable(0);
+        spanCount = a.getInteger(R.styleable.CrazyBombView_cbv_spanCount, 4);
+        totalCount = a.getInteger(R.styleable.CrazyBombView_cbv_totalCount, spanCount * 5);
+        bombCount = a.getInteger(R.styleable.CrazyBombView_cbv_bombCount, 1);
+        coverDrawable = a.getDrawable(R.styleable.CrazyBombView_cbv_cover);
+        safeDrawable = a.getDrawable(R.styleable.CrazyBombView_cbv_safe);
+        bombDrawable = a.getDrawable(R.styleable.CrazyBombView_cbv_bomb);
         a.recycle();
 
         recyclerView = new RecyclerView(context);
@@ -169,8 +169,8 @@ public class CrazyBombView extends FrameLayout {
 
         public int layoutLevel;
 
-        public BombAdapter(List<DataBean> dataList1) {
-            this.dataList = dataList1;
+        public BombAdapter(List<DataBean> dataList) {
+            this.dataList = dataList;
         }
 
         @Override
